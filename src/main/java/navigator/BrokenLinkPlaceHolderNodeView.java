@@ -1,0 +1,8 @@
+package navigator;
+
+/**
+ * Class to represent a broken link in the tree navigator.
+ */
+public class BrokenLinkPlaceHolderNodeView
+{
+}
