@@ -450,7 +450,7 @@ public abstract class LocateSingleDialog extends CommonDialog
       {
          CommonTrace ctt = null;
          if (CommonTrace.isTrace()) {
-            ctt = CommonTrace.create("navigator", "DelayedClose",
+            ctt = CommonTrace.create("navigator", "DelayedClose", this,
                     "DelayedClose(CommonDialog d)", new Object[]{d}); 
          }
 

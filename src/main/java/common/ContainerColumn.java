@@ -1,0 +1,64 @@
+package common;
+
+import com.ibm.db2.tools.common.support.ViewObjectColumnSettings;
+
+import java.io.Serializable;
+
+/**
+ * One column of an ObjectDataContainer: its heading, the class of its values and its width in
+ * characters (0 = the table's default).
+ */
+public class ContainerColumn implements Serializable
+{
+	static final long serialVersionUID = 4502934517627386193L;
+
+	protected String name;
+	protected Class columnClass;
+	protected int width;
+
+	public ContainerColumn(String name, Class columnClass)
+	{
+		this(name, columnClass, 0);
+	}
+
+	public ContainerColumn(String name, Class columnClass, int width)
+	{
+		this.name = name;
+		this.columnClass = columnClass;
+		this.width = width;
+	}
+
+	/**
+	 * @return the column heading
+	 */
+	public String getColumnName()
+	{
+		return name;
+	}
+
+	/**
+	 * @return the column heading (same as getColumnName)
+	 */
+	public String getName()
+	{
+		return name;
+	}
+
+	public Class getColumnClass()
+	{
+		return columnClass;
+	}
+
+	public int getWidth()
+	{
+		return width;
+	}
+
+	/**
+	 * @return the column as the settings of a view column
+	 */
+	public ViewObjectColumnSettings getColumnSettings()
+	{
+		return new ViewObjectColumnSettings(name, columnClass, width);
+	}
+}

@@ -1,0 +1,52 @@
+package navigator;
+
+import java.text.MessageFormat;
+
+/**
+ * A second pool of navigator strings (English only). Entries are looked up by index; indexes
+ * without an entry give null. Messages with inserts use MessageFormat ({0}, {1}, ...).
+ */
+public class NvgStringPool
+{
+	public static final int NVG_SELECTED_MENU = 0;
+	public static final int NVG_VIEW_MENU = 1;
+	public static final int NVG_FILE_MENU = 2;
+	public static final int NVG_SAVE = 3;
+	public static final int NVG_CLOSE = 4;
+	public static final int NVG_LINK_CORRECTED_REMOVED = 87;
+	public static final int COUNT = 88;
+
+	private static final String[] contents = new String[COUNT];
+
+	static
+	{
+		// menu bar of the navigator windows (TreeNavMenu)
+		contents[NVG_SELECTED_MENU] = "Selected";
+		contents[NVG_VIEW_MENU] = "View";
+		contents[NVG_FILE_MENU] = "File";
+		contents[NVG_SAVE] = "Save";
+		contents[NVG_CLOSE] = "Close";
+		// {0} the name of the object linked before, {1} the name of the folder
+		contents[NVG_LINK_CORRECTED_REMOVED] = "\"{0}\" no longer refers to the same object, so it has been removed from the folder \"{1}\".";
+	}
+
+	/**
+	 * Returns the string at the index, or null if there is none.
+	 */
+	public static String get(int index)
+	{
+		return contents[index];
+	}
+
+	/**
+	 * Returns the string at the index with {0}, {1}, ... replaced by the arguments,
+	 * or null if there is none.
+	 */
+	public static String get(int index, Object[] args)
+	{
+		String text = contents[index];
+		if (text == null)
+			return null;
+		return MessageFormat.format(text, args);
+	}
+}
