@@ -182,11 +182,12 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 
 	/**
 	 * The old node and any filters are not used here. Each new model child just gets a freshly
-	 * created node.
+	 * created node, in place of any node made by an event before this first populate.
 	 */
 	protected void copyFiltersFromOldModelsToNewModels_And_ReplaceViewNodes(ObjectTreeNode oldNode,
 		Vector newTreeModelChildren)
 	{
+		setTreeNodes(new Vector());
 		for (Iterator iterator = newTreeModelChildren.iterator(); iterator.hasNext();)
 		{
 			NavTreeObject newTreeModelChild = (NavTreeObject)iterator.next();

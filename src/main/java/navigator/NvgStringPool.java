@@ -13,6 +13,13 @@ public class NvgStringPool
 	public static final int NVG_FILE_MENU = 2;
 	public static final int NVG_SAVE = 3;
 	public static final int NVG_CLOSE = 4;
+	public static final int NVG_TABLES = 5;
+	public static final int NVG_VIEWS = 6;
+	public static final int NVG_NAME = 7;
+	public static final int NVG_SCHEMA = 8;
+	public static final int NVG_DATABASE = 9;
+	public static final int NVG_DATABASES = 10;
+	public static final int NVG_NO_DATABASE = 11;
 	public static final int NVG_LINK_CORRECTED_REMOVED = 87;
 	public static final int COUNT = 88;
 
@@ -26,6 +33,15 @@ public class NvgStringPool
 		contents[NVG_FILE_MENU] = "File";
 		contents[NVG_SAVE] = "Save";
 		contents[NVG_CLOSE] = "Close";
+		// the database objects (db2_udb)
+		contents[NVG_TABLES] = "Tables";
+		contents[NVG_VIEWS] = "Views";
+		contents[NVG_NAME] = "Name";
+		contents[NVG_SCHEMA] = "Schema";
+		contents[NVG_DATABASE] = "Database";
+		contents[NVG_DATABASES] = "Databases";
+		// {0} the database name the user gave
+		contents[NVG_NO_DATABASE] = "There is no database named \"{0}\".";
 		// {0} the name of the object linked before, {1} the name of the folder
 		contents[NVG_LINK_CORRECTED_REMOVED] = "\"{0}\" no longer refers to the same object, so it has been removed from the folder \"{1}\".";
 	}

@@ -1,0 +1,60 @@
+package db2_udb;
+
+import common.ContainerColumn;
+
+import navigator.NavObject;
+import navigator.NavTreeObject;
+import navigator.NavTreeObjectLink;
+import navigator.NavigatorTreeCustomFolderNode;
+import navigator.NvTrStringPool;
+import navigator.ObjectTreeNode;
+import navigator.PopulateCustomGroupDialogInterface;
+
+import java.awt.Window;
+import java.util.Vector;
+
+/**
+ * The node of a database, table or view (or a link to one) in a custom folder. It tells its
+ * folder what the folder holds, and offers to remove it from the folder.
+ */
+public class CatalogTreeNode extends ObjectTreeNode implements NavigatorTreeCustomFolderNode.ICustomFolderView,
+	navigator.ICustomFolderViewSupplier
+{
+	public CatalogTreeNode(ObjectTreeNode parent, NavTreeObject model, Window parentWindow)
+	{
+		super(parent, model, parent.getTreeModel(), parentWindow);
+	}
+
+	/** The kind of object this node shows: Database or CatalogObject. */
+	protected Class getKind()
+	{
+		NavTreeObject model = getModel();
+		if (model instanceof NavTreeObjectLink && ((NavTreeObjectLink)model).getLinkedObject() != null)
+			model = ((NavTreeObjectLink)model).getLinkedObject();
+		return model instanceof Database ? Database.class : CatalogObject.class;
+	}
+
+	public Vector getPopupActions()
+	{
+		Vector actions = super.getPopupActions();
+		if (actions == null)
+			actions = new Vector();
+		actions.addElement(new NavigatorTreeCustomFolderNode.RemoveChildNavAction(NvTrStringPool.get(0), this));
+		return actions;
+	}
+
+	// ICustomFolderViewSupplier: the node is its own view
+	public NavigatorTreeCustomFolderNode.ICustomFolderView getICustomFolderView() { return this; }
+
+	// ICustomFolderView: a folder of databases, or of tables and views
+	public int getTypeForPopulateCustomGroupDialog()
+	{
+		return getKind() == Database.class ? PopulateCustomGroupDialogInterface.SYSTEM : PopulateCustomGroupDialogInterface.DATABASE;
+	}
+	public ContainerColumn[] getChildColumnsForDetailsView()
+	{
+		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(46), NavObject.class) };
+	}
+	public boolean canInvokeAlterDialogAgainst() { return true; }
+	public boolean canAcceptChildWithModelOfClass(Class modelClass) { return modelClass == getKind(); }
+}

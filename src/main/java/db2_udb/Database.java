@@ -1,0 +1,181 @@
+package db2_udb;
+
+import com.ibm.db2.tools.common.CommonImageRepository;
+import com.ibm.db2.tools.conn.Context;
+
+import navigator.CustomAddFolderAction;
+import navigator.CustomInterface;
+import navigator.FilterInterface;
+import navigator.IGenerateSerializableCustomTreeNode;
+import navigator.IHasPermanentID;
+import navigator.LocateInterface;
+import navigator.LocateObjectStateInterface;
+import navigator.NavAction;
+import navigator.NavCatalogColumn;
+import navigator.NavObject;
+import navigator.NvgStringPool;
+import navigator.PermanentID;
+import navigator.ReconstitutionIDProvider;
+import navigator.Refreshable;
+import navigator.SerializableCustomTreeNode;
+import navigator.UniqueNameToPermanentIDMap;
+import navigator.ObjectCollection;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.Properties;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import javax.swing.Icon;
+
+/**
+ * One database of the settings (navigator.properties: "databases" names them, "NAME.url" gives
+ * each JDBC URL). Its children are its Tables and Views folders.
+ */
+public class Database extends ObjectCollection
+	implements IHasPermanentID, ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode,
+	           CustomInterface, Refreshable, LocateInterface
+{
+	/** The system the databases are cataloged on. */
+	public static final String SYSTEM_NAME = "LOCAL";
+	/** The type key of databases in the locate dialogs; {display name, type key} of it. */
+	public static final String TYPE = "DATABASE";
+	public static final String[] TYPE_ROW = { NvgStringPool.get(NvgStringPool.NVG_DATABASES), TYPE };
+
+	private static Vector databases = null;
+	private static UniqueNameToPermanentIDMap permanentIDs = new UniqueNameToPermanentIDMap();
+
+	private String url;
+	private PermanentID permanentID;
+
+	protected Database(String name, String url)
+	{
+		super(new Vector(), new Context());
+		this.name = name;
+		this.url = url;
+		className = getClass().getName();
+		contents.addElement(new CatalogFolder(this, CatalogFolder.TABLE));
+		contents.addElement(new CatalogFolder(this, CatalogFolder.VIEW));
+		prototype = contents.elementAt(0);
+	}
+
+	/**
+	 * Returns the databases of the settings, in their order, made once.
+	 */
+	public static synchronized Vector getDatabases()
+	{
+		if (databases == null)
+		{
+			databases = new Vector();
+			Properties settings = new Properties();
+			try
+			{
+				InputStream in = Database.class.getResourceAsStream("/navigator.properties");
+				settings.load(in);
+				in.close();
+			}
+			catch (IOException | NullPointerException e)
+			{
+				// no settings: no databases
+			}
+			StringTokenizer names = new StringTokenizer(settings.getProperty("databases", ""), ", ");
+			while (names.hasMoreTokens())
+			{
+				String dbName = names.nextToken();
+				databases.addElement(new Database(dbName, settings.getProperty(dbName + ".url")));
+			}
+			permanentIDs.hookProperPermanentIDsForTheseObjects(databases);
+		}
+		return databases;
+	}
+
+	/**
+	 * Returns the database of this name, or null.
+	 */
+	public static Database getDatabase(String name)
+	{
+		Vector all = getDatabases();
+		for (int i = 0; i < all.size(); i++)
+		{
+			if (((Database)all.elementAt(i)).getName().equals(name))
+				return (Database)all.elementAt(i);
+		}
+		return null;
+	}
+
+	/**
+	 * Finds an object again by its reconstitution name: "DB" for a database,
+	 * "DB/TYPE/SCHEMA.NAME" for a table or view. Returns null when it is gone.
+	 */
+	public static Object reconstitute(String reconstitutionName)
+	{
+		int slash = reconstitutionName.indexOf('/');
+		Database db = getDatabase(slash < 0 ? reconstitutionName : reconstitutionName.substring(0, slash));
+		if (db == null || slash < 0)
+			return db;
+		int typeEnd = reconstitutionName.indexOf('/', slash + 1);
+		if (typeEnd < 0)
+			return null;
+		CatalogFolder folder = db.getFolder(reconstitutionName.substring(slash + 1, typeEnd));
+		return folder == null ? null : folder.findObject(reconstitutionName.substring(typeEnd + 1));
+	}
+
+	public Connection getConnection() throws SQLException
+	{
+		return DriverManager.getConnection(url);
+	}
+
+	/**
+	 * Returns this database's folder of the given type (CatalogFolder.TABLE or VIEW), or null.
+	 */
+	public CatalogFolder getFolder(String type)
+	{
+		for (int i = 0; i < contents.size(); i++)
+		{
+			CatalogFolder folder = (CatalogFolder)contents.elementAt(i);
+			if (folder.getType().equals(type))
+				return folder;
+		}
+		return null;
+	}
+
+	public String getFullName() { return getName(); }
+	public Icon getIcon(int expandedState) { return CommonImageRepository.getScaledIcon(CommonImageRepository.NV_DATABASE); }
+	public boolean canRefresh() { return true; }
+	public NavAction[] getPopupActions() { return new NavAction[0]; }
+
+	// IHasPermanentID, ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode
+	public PermanentID getPermanentID() { return permanentID; }
+	public void setPermanentID(PermanentID id) { permanentID = id; }
+	public String getNameUniqueEnoughForPermanentIDMap(UniqueNameToPermanentIDMap.ID idReqs) { return getName(); }
+	public String getReconstitutionIDName() { return getName(); }
+	public SerializableCustomTreeNode generateSerializableCustomTreeNode()
+	{
+		return new CatalogLinkNode(getClass(), getReconstitutionIDName());
+	}
+
+	// LocateInterface: a database as a row of the pick dialogs; only its name can be matched
+	public char getDelimiter() { return '\''; }
+	public char getEscCh() { return '"'; }
+	public String getNameForInfoArea() { return getName(); }
+	public Object getCatalogColumns(FilterInterface obj, String objType) { return getCatalogColumns(); }
+	public String[][] getSQLObjectTypes() { return new String[][] { TYPE_ROW }; }
+	public String[][] getNonSQLObjectTypes() { return new String[0][]; }
+	public String[] getFindObjectTypes() { return new String[] { TYPE_ROW[0] }; }
+	public LocateObjectStateInterface getLocateObjectStateInterface(LocateInterface obj, String typeKey) { return null; }
+
+	/** The columns of databases: the name (the database itself, shown with its icon). */
+	public static NavCatalogColumn[] getCatalogColumns()
+	{
+		return new NavCatalogColumn[] { new NavCatalogColumn(NvgStringPool.get(NvgStringPool.NVG_NAME), NavObject.class, "NAME", true, true) };
+	}
+
+	// CustomInterface
+	public void setCustom(int custom) { this.custom = custom; }
+	public CustomAddFolderAction getAddFolderAction() { return null; }
+	public String getSystemName() { return SYSTEM_NAME; }
+}
