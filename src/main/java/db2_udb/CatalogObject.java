@@ -71,7 +71,7 @@ public class CatalogObject extends Observable
 	public int getCustom() { return 0; }
 	public NavFilterCriteria getPrefilterCriteria() { return prefilterCriteria; }
 	public void setPrefilterCriteria(NavFilterCriteria criteria) { prefilterCriteria = criteria; }
-	public Icon getIcon(int type) { return CommonImageRepository.getScaledIcon(CatalogFolder.TABLE.equals(type) ? CommonImageRepository.NV_TABLE : CommonImageRepository.NV_VIEW); }
+	public Icon getIcon(int expandedState) { return CommonImageRepository.getScaledIcon(CatalogFolder.TABLE.equals(type) ? CommonImageRepository.NV_TABLE : CommonImageRepository.NV_VIEW); }
 	public JDialog showFilterDialog(JFrame frame, NavFilterCriteria criteria) { return null; }
 	public Object getScope() { return null; }
 	public String toString() { return getFullName(); }

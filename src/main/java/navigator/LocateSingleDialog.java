@@ -247,7 +247,7 @@ public abstract class LocateSingleDialog extends CommonDialog
       okPB = getButton(2L);
       if(bApplyBtn)
          applyPB = getButton(128L);
-      cancelPB = getButton(2L);
+      cancelPB = getButton(4L);
       setEnabledButtons();
    
       locateCannedPanel.getValueTF(0).setColumns(11);

@@ -8,6 +8,12 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+
+import db2_udb.CatalogNodeCreator;
+import db2_udb.PopulateFolderDialogCreator;
 
 /**
  * The window that shows a navigator: the tree of a root node with its details pane, and a menu bar.
@@ -64,6 +70,7 @@ public class NavigatorFrame extends JFrame
 	protected void constructor()
 	{
 		makeLayout();
+		restoreCustomFolders();
 
 		menuBar = new TreeNavMenu(this, navigator, false);
 		setJMenuBar(menuBar);
@@ -87,10 +94,34 @@ public class NavigatorFrame extends JFrame
 	}
 
 	/**
-	 * Removes the frame from the registry and disposes of it.
+	 * Brings back the custom folders saved before, once the root is populated, and saves them
+	 * after each change to a custom folder. Only a custom folder root has any.
+	 */
+	protected void restoreCustomFolders()
+	{
+		NavigatorTreeModel model = (NavigatorTreeModel)navigator.getTree().getModel();
+		rootNode.populate(navigator);
+		model.deserializeCustomNavTree();
+		model.fireTreeStructureChanged(this, new Object[] {rootNode}, null, null);
+		model.addTreeModelListener(new TreeModelListener() {
+			public void treeNodesChanged(TreeModelEvent e) { save(e); }
+			public void treeNodesInserted(TreeModelEvent e) { save(e); }
+			public void treeNodesRemoved(TreeModelEvent e) { save(e); }
+			public void treeStructureChanged(TreeModelEvent e) { save(e); }
+			private void save(TreeModelEvent e)
+			{
+				if (e.getTreePath() != null && e.getTreePath().getLastPathComponent() instanceof NavigatorTreeCustomFolderNode)
+					navigator.getTree().serializeCustomModel();
+			}
+		});
+	}
+
+	/**
+	 * Saves the custom folders, removes the frame from the registry and disposes of it.
 	 */
 	protected void terminate()
 	{
+		navigator.getTree().serializeCustomModel();
 		NavigatorRegistry.getSingleInstance().unregister(this);
 		dispose();
 	}
@@ -119,5 +150,23 @@ public class NavigatorFrame extends JFrame
 		super.processWindowEvent(e);
 		if (e.getID() == WindowEvent.WINDOW_CLOSING)
 			terminate();
+	}
+
+	/**
+	 * Starts the program: the main window over the root custom folder, whose folders hold the
+	 * databases of the settings and their objects.
+	 */
+	public static void main(String[] args)
+	{
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run()
+			{
+				NavigatorTreeCustomFolder root = new NavigatorTreeCustomFolder(NvTrStringPool.get(65));
+				NavigatorTreeCustomFolderNode rootNode = new NavigatorTreeCustomFolderNode(null, root,
+					new CatalogNodeCreator(), new PopulateFolderDialogCreator());
+				NavigatorFrame frame = new NavigatorFrame(root, rootNode);
+				NavigatorRegistry.getSingleInstance().register(frame, new NavigatorFrameAbstractAction());
+			}
+		});
 	}
 }

@@ -149,7 +149,7 @@ public class ObjectTreeNode
         } else {
           // When the fetch fails, the children become empty rather than keeping stale data, and
           // the error is reported after the assignment.
-          tmpObjects.setVectorContents( new Vector() );
+          tmpObjects.setVectorContents( syncup( new Vector() ) );
           objects = tmpObjects;                                                                
           ErrorHandler.handleError(parentWindow, objects.getContext());
         }

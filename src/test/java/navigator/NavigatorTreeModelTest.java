@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Window;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +17,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The tree follows its custom folder model: collection events add and remove nodes and tell the
@@ -80,7 +82,8 @@ class NavigatorTreeModelTest {
 
 	@Test
 	@Timeout(30)
-	void refreshShowsChildrenAddedSilently() throws Exception {
+	void refreshShowsChildrenAddedSilently(@TempDir Path settings) throws Exception {
+		System.setProperty("navigator.settings.dir", settings.toString()); // no custom folders saved before
 		NavigatorFrame[] frame = new NavigatorFrame[1];
 		try {
 			SwingUtilities.invokeAndWait(() -> frame[0] = new NavigatorFrame(rootFolder, rootNode));
