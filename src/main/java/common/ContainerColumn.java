@@ -61,4 +61,26 @@ public class ContainerColumn implements Serializable
 	{
 		return new ViewObjectColumnSettings(name, columnClass, width);
 	}
+
+	/**
+	 * @return the headings of the columns
+	 */
+	public static String[] getNames(ContainerColumn[] columns)
+	{
+		String[] names = new String[columns.length];
+		for (int i = 0; i < columns.length; i++)
+			names[i] = columns[i].getName();
+		return names;
+	}
+
+	/**
+	 * @return the columns as the settings of view columns
+	 */
+	public static ViewObjectColumnSettings[] getColumnSettings(ContainerColumn[] columns)
+	{
+		ViewObjectColumnSettings[] settings = new ViewObjectColumnSettings[columns.length];
+		for (int i = 0; i < columns.length; i++)
+			settings[i] = columns[i].getColumnSettings();
+		return settings;
+	}
 }

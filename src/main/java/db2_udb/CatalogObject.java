@@ -117,19 +117,11 @@ public class CatalogObject extends Observable
 	public boolean isEditable(int column, Object scope) { return false; }
 	public String[] getColumnNames(Object scope)
 	{
-		ContainerColumn[] columns = getColumns(scope);
-		String[] names = new String[columns.length];
-		for (int i = 0; i < columns.length; i++)
-			names[i] = columns[i].getName();
-		return names;
+		return ContainerColumn.getNames(getColumns(scope));
 	}
 	public ViewObjectColumnSettings[] getColumnSettings(Object scope)
 	{
-		ContainerColumn[] columns = getColumns(scope);
-		ViewObjectColumnSettings[] settings = new ViewObjectColumnSettings[columns.length];
-		for (int i = 0; i < columns.length; i++)
-			settings[i] = columns[i].getColumnSettings();
-		return settings;
+		return ContainerColumn.getColumnSettings(getColumns(scope));
 	}
 	public ObjectAction[] getActions() { return getPopupActions(); }
 	public ViewObjectAction[] getActions(Object scope) { return getPopupActions(); }

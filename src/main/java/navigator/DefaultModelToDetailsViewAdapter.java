@@ -16,7 +16,7 @@ import javax.swing.Icon;
  */
 public class DefaultModelToDetailsViewAdapter implements ObjectDataInterface
 {
-	private NavTreeObject model;
+	protected NavTreeObject model;
 
 	public DefaultModelToDetailsViewAdapter(NavTreeObject model)
 	{
