@@ -3,11 +3,17 @@ package db2_udb;
 import com.ibm.db2.tools.conn.Context;
 import com.ibm.db2.tools.conn.Retryable;
 
+import navigator.CustomAddFolderAction;
+import navigator.CustomInterface;
+import navigator.DeleteCustomFolder;
 import navigator.FilterCountInterface;
 import navigator.LocateInterface;
 import navigator.LocateObjectStateInterface;
+import navigator.LocateStringTable;
+import navigator.NavAction;
 import navigator.NavCatalogColumn;
 import navigator.NavFilterCriteria;
+import navigator.NavFilterWithCountHandler;
 import navigator.NvgStringPool;
 import navigator.ObjectCollection;
 import navigator.PermanentID;
@@ -21,13 +27,15 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 /**
  * The tables or the views of one database, read from the catalog view INFORMATION_SCHEMA.TABLES.
  * The folder is the collection of its children: getChildren fetches them again into it. Refetched
  * objects keep their PermanentIDs, and objects gone since the last fetch fire OBJECT_DROPPED.
  */
 public class CatalogFolder extends ObjectCollection
-	implements LocateInterface, FilterCountInterface, Refreshable
+	implements LocateInterface, FilterCountInterface, Refreshable, CustomInterface
 {
 	public static final String TABLE = "BASE TABLE";
 	public static final String VIEW = "VIEW";
@@ -43,6 +51,10 @@ public class CatalogFolder extends ObjectCollection
 	protected Database database;
 	protected String type;
 	protected UniqueNameToPermanentIDMap permanentIDs = new UniqueNameToPermanentIDMap();
+	/** True when the folder asks for criteria before it loads (the "prefilter" setting). */
+	protected boolean prefilter;
+	/** True for a folder a user defined in a customized tree. */
+	protected boolean userDefined;
 
 	public CatalogFolder(Database database, String type)
 	{
@@ -50,8 +62,23 @@ public class CatalogFolder extends ObjectCollection
 		this.database = database;
 		this.type = type;
 		name = getTypeName(type);
-		className = CatalogObject.class.getName();
+		// the kind of its objects, with their type: what a saved customized tree records of it
+		className = CatalogObject.class.getName() + "/" + type;
 		prototype = new CatalogObject(database, type, "", "");
+		// bit 1: a customized tree offers no "Add folder..." on it (its children are objects)
+		custom = 1;
+	}
+
+	/**
+	 * A folder a user defines in a customized tree: the objects of the type that meet the
+	 * criteria (its prefilter criteria).
+	 */
+	public CatalogFolder(Database database, String name, String type, NavFilterCriteria criteria)
+	{
+		this(database, type);
+		this.name = name;
+		prefilterCriteria = criteria;
+		userDefined = true;
 	}
 
 	/** Returns the display name of a type key. */
@@ -69,12 +96,23 @@ public class CatalogFolder extends ObjectCollection
 	public boolean isPrefilterCandidate() { return true; }
 	public boolean canRefresh() { return true; }
 
+	/** A folder a user defined is changed and deleted in the customized tree. */
+	public NavAction[] getPopupActions()
+	{
+		if (!userDefined)
+			return super.getPopupActions();
+		return new NavAction[] { new CatalogFolderPropertiesAction(this), new DeleteCustomFolder(LocateStringTable.MENU_DELETE) };
+	}
+
 	/**
 	 * Fetches the children again with the folder's own prefilter criteria (or the given ones).
-	 * A failed fetch leaves the folder empty, with the error in its context.
+	 * A prefilter folder without criteria asks for them first. A failed fetch leaves the folder
+	 * empty, with the error in its context.
 	 */
 	public ObjectCollection getChildren(NavFilterCriteria criteria, Retryable retry, boolean forceReset)
 	{
+		if (criteria == null && prefilter && (prefilterCriteria == null || prefilterCriteria.getSQLPart(false, true) == null))
+			criteria = askForCriteria();
 		Context fetchContext = new Context();
 		Vector fetched = fetch(criteria != null ? criteria : prefilterCriteria, fetchContext, retry);
 		permanentIDs.hookProperPermanentIDsForTheseObjects(fetched);
@@ -98,13 +136,39 @@ public class CatalogFolder extends ObjectCollection
 	}
 
 	/**
+	 * Asks for the criteria in the prefilter dialog, on the event thread, and returns those to
+	 * load with: the folder's criteria after Apply Filter (none after Retrieve All), or after
+	 * Cancel the asked criteria, whose where clause matches nothing.
+	 */
+	protected NavFilterCriteria askForCriteria()
+	{
+		final NavFilterCriteria asked = new NavFilterCriteria(new NavFilterWithCountHandler());
+		Runnable ask = new Runnable() {
+			public void run() { asked.obtainFilter(CatalogFolder.this); }
+		};
+		try
+		{
+			if (SwingUtilities.isEventDispatchThread())
+				ask.run();
+			else
+				SwingUtilities.invokeAndWait(ask);
+		}
+		catch (Exception e)
+		{
+			// not asked: load with the folder's criteria
+		}
+		return asked.getWhereClause() != null ? asked : prefilterCriteria;
+	}
+
+	/**
 	 * Returns the object of this folder with this qualified name (SCHEMA.NAME), fetching the
-	 * children first when there are none; null when there is no such object.
+	 * children first when there are none (without asking for criteria); null when there is no
+	 * such object.
 	 */
 	public CatalogObject findObject(String fullName)
 	{
 		if (contents.isEmpty())
-			getChildren(null, null, true);
+			getChildren(prefilterCriteria != null ? prefilterCriteria : new NavFilterCriteria(), null, true);
 		for (int i = 0; i < contents.size(); i++)
 		{
 			if (((CatalogObject)contents.elementAt(i)).getFullName().equals(fullName))
@@ -199,4 +263,10 @@ public class CatalogFolder extends ObjectCollection
 	public String[][] getNonSQLObjectTypes() { return new String[0][]; }
 	public String[] getFindObjectTypes() { return new String[] { getName() }; }
 	public LocateObjectStateInterface getLocateObjectStateInterface(LocateInterface obj, String typeKey) { return null; }
+
+	// CustomInterface
+	public void setCustom(int custom) { this.custom = custom; }
+	/** None: no folders are added to a folder (custom bit 1). */
+	public CustomAddFolderAction getAddFolderAction() { return null; }
+	public String getSystemName() { return database.getSystemName(); }
 }

@@ -2,11 +2,13 @@ package db2_udb;
 
 import navigator.NavTreeObject;
 import navigator.NavTreeObjectLink;
+import navigator.PermanentID;
 import navigator.SerializableCustomTreeNode;
 
 /**
  * A link to a database, table or view, as custom folders hold them. A link restored from XML
- * knows only the reconstitution name of its object, and finds the object again by it.
+ * knows the reconstitution name of its object and the PermanentID the object gets when it is
+ * fetched; it finds the object by them, and follows the object's PermanentID events.
  */
 public class CatalogLink extends NavTreeObjectLink
 {
@@ -15,9 +17,9 @@ public class CatalogLink extends NavTreeObjectLink
 		super(linkedObject);
 	}
 
-	public CatalogLink(String linkedObjectReconstitutionIDName)
+	public CatalogLink(String linkedObjectReconstitutionIDName, PermanentID linkedObjectPermanentID)
 	{
-		super(linkedObjectReconstitutionIDName);
+		super(linkedObjectReconstitutionIDName, linkedObjectPermanentID);
 	}
 
 	protected NavTreeObject justInTimeReconstituteLinkedObject()

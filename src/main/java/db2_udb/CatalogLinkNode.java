@@ -1,7 +1,16 @@
 package db2_udb;
 
 import navigator.NavTreeObject;
+import navigator.PermanentID;
 import navigator.SerializableCustomTreeNode;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+import javax.swing.Icon;
 
 /**
  * What the XML of the custom folders holds for a database, table or view in a folder: the
@@ -9,6 +18,21 @@ import navigator.SerializableCustomTreeNode;
  */
 public class CatalogLinkNode extends SerializableCustomTreeNode
 {
+	/** A red cross: the icon of a link whose object is gone. */
+	private static final Icon BROKEN_LINK_ICON = new Icon() {
+		public int getIconWidth() { return 16; }
+		public int getIconHeight() { return 16; }
+		public void paintIcon(Component c, Graphics g, int x, int y)
+		{
+			Graphics2D g2 = (Graphics2D)g.create();
+			g2.setColor(Color.RED);
+			g2.setStroke(new BasicStroke(2));
+			g2.drawLine(x + 3, y + 3, x + 12, y + 12);
+			g2.drawLine(x + 12, y + 3, x + 3, y + 12);
+			g2.dispose();
+		}
+	};
+
 	public CatalogLinkNode() // for deserialization
 	{
 	}
@@ -18,8 +42,32 @@ public class CatalogLinkNode extends SerializableCustomTreeNode
 		super(typeOfModel, modelReconstitutionID);
 	}
 
+	/**
+	 * The link gets the PermanentID that its object has, or gets once its folder is fetched:
+	 * so it follows the object when it is fetched again or dropped.
+	 */
 	public NavTreeObject createCorrespondingModel()
 	{
-		return new CatalogLink(getModelReconstitutionID());
+		return new CatalogLink(getModelReconstitutionID(), getPermanentID(getModelReconstitutionID()));
+	}
+
+	public Icon getBrokenLinkIcon()
+	{
+		return BROKEN_LINK_ICON;
+	}
+
+	/**
+	 * The PermanentID of the object of a reconstitution name ("DB" or "DB/TYPE/SCHEMA.NAME", see
+	 * Database.reconstitute), without fetching anything; null when the database or type is unknown.
+	 */
+	static PermanentID getPermanentID(String reconstitutionName)
+	{
+		int slash = reconstitutionName.indexOf('/');
+		Database db = Database.getDatabase(slash < 0 ? reconstitutionName : reconstitutionName.substring(0, slash));
+		if (db == null || slash < 0)
+			return db == null ? null : db.getPermanentID();
+		int typeEnd = reconstitutionName.indexOf('/', slash + 1);
+		CatalogFolder folder = typeEnd < 0 ? null : db.getFolder(reconstitutionName.substring(slash + 1, typeEnd));
+		return folder == null ? null : folder.permanentIDs.getOrCreatePermanentIDForIDName(reconstitutionName.substring(typeEnd + 1));
 	}
 }

@@ -4,11 +4,11 @@ import common.ContainerColumn;
 
 import navigator.NavObject;
 import navigator.NavTreeObject;
-import navigator.NavTreeObjectLink;
 import navigator.NavigatorTreeCustomFolderNode;
 import navigator.NvTrStringPool;
 import navigator.ObjectTreeNode;
 import navigator.PopulateCustomGroupDialogInterface;
+import navigator.ReconstitutionIDProvider;
 
 import java.awt.Window;
 import java.util.Vector;
@@ -25,13 +25,13 @@ public class CatalogTreeNode extends ObjectTreeNode implements NavigatorTreeCust
 		super(parent, model, parent.getTreeModel(), parentWindow);
 	}
 
-	/** The kind of object this node shows: Database or CatalogObject. */
+	/**
+	 * The kind of object this node shows: Database or CatalogObject. It is read from the
+	 * reconstitution name ("DB" or "DB/TYPE/SCHEMA.NAME"), which a broken link has too.
+	 */
 	protected Class getKind()
 	{
-		NavTreeObject model = getModel();
-		if (model instanceof NavTreeObjectLink && ((NavTreeObjectLink)model).getLinkedObject() != null)
-			model = ((NavTreeObjectLink)model).getLinkedObject();
-		return model instanceof Database ? Database.class : CatalogObject.class;
+		return ((ReconstitutionIDProvider)getModel()).getReconstitutionIDName().indexOf('/') < 0 ? Database.class : CatalogObject.class;
 	}
 
 	public Vector getPopupActions()

@@ -3,6 +3,7 @@ package db2_udb;
 import com.ibm.db2.tools.common.CommonImageRepository;
 import com.ibm.db2.tools.conn.Context;
 
+import navigator.CreateCustom;
 import navigator.CustomAddFolderAction;
 import navigator.CustomInterface;
 import navigator.FilterInterface;
@@ -13,6 +14,7 @@ import navigator.LocateObjectStateInterface;
 import navigator.NavAction;
 import navigator.NavCatalogColumn;
 import navigator.NavObject;
+import navigator.NvTrStringPool;
 import navigator.NvgStringPool;
 import navigator.PermanentID;
 import navigator.ReconstitutionIDProvider;
@@ -21,6 +23,7 @@ import navigator.SerializableCustomTreeNode;
 import navigator.UniqueNameToPermanentIDMap;
 import navigator.ObjectCollection;
 
+import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
@@ -86,7 +89,16 @@ public class Database extends ObjectCollection
 			while (names.hasMoreTokens())
 			{
 				String dbName = names.nextToken();
-				databases.addElement(new Database(dbName, settings.getProperty(dbName + ".url")));
+				Database db = new Database(dbName, settings.getProperty(dbName + ".url"));
+				// "NAME.prefilter" lists the type keys of the folders that ask for criteria before they load
+				StringTokenizer types = new StringTokenizer(settings.getProperty(dbName + ".prefilter", ""), ",");
+				while (types.hasMoreTokens())
+				{
+					CatalogFolder folder = db.getFolder(types.nextToken().trim());
+					if (folder != null)
+						folder.prefilter = true;
+				}
+				databases.addElement(db);
 			}
 			permanentIDs.hookProperPermanentIDsForTheseObjects(databases);
 		}
@@ -146,7 +158,31 @@ public class Database extends ObjectCollection
 	public String getFullName() { return getName(); }
 	public Icon getIcon(int expandedState) { return CommonImageRepository.getScaledIcon(CommonImageRepository.NV_DATABASE); }
 	public boolean canRefresh() { return true; }
-	public NavAction[] getPopupActions() { return new NavAction[0]; }
+	public NavAction[] getPopupActions()
+	{
+		// The customized tree gets a database of its own, so the folders added there stay out of this one.
+		NavAction customize = new CreateCustom(NvTrStringPool.get(1)) {
+			public void actionPerformed(ActionEvent e, NavObject object, NavObject[] selObjects)
+			{
+				super.actionPerformed(e, copy(), selObjects);
+			}
+		};
+		return new NavAction[] { new LocateCatalogAction(this), customize };
+	}
+
+	/**
+	 * A new instance of this database, with folders of its own that ask for criteria as these do.
+	 */
+	protected Database copy()
+	{
+		Database db = new Database(name, url);
+		for (int i = 0; i < db.contents.size(); i++)
+		{
+			CatalogFolder folder = (CatalogFolder)db.contents.elementAt(i);
+			folder.prefilter = getFolder(folder.getType()).prefilter;
+		}
+		return db;
+	}
 
 	// IHasPermanentID, ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode
 	public PermanentID getPermanentID() { return permanentID; }
@@ -176,6 +212,6 @@ public class Database extends ObjectCollection
 
 	// CustomInterface
 	public void setCustom(int custom) { this.custom = custom; }
-	public CustomAddFolderAction getAddFolderAction() { return null; }
+	public CustomAddFolderAction getAddFolderAction() { return new CatalogAddFolderAction(this); }
 	public String getSystemName() { return SYSTEM_NAME; }
 }

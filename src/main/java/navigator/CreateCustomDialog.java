@@ -20,7 +20,7 @@ public class CreateCustomDialog extends NavigatorFrame
 {
 	private CustomInterface obj = null;
 	private String          treeName = null;
-	private JMenuItem       miSave = null;
+	private JMenuItem       miSave;	// no initializer: TreeNavMenu sets it while super() runs
 
   public CreateCustomDialog( String  title,
                              CustomInterface  obj  )
@@ -144,6 +144,11 @@ public class CreateCustomDialog extends NavigatorFrame
 	public void saveActionHandler () {
 		CustomTreeFileDialog savedialog;
 
+		// A tree that was never saved has no name yet, so Save asks for one as Save As does.
+		if (navigator.getTreeName().trim().length() == 0) {
+			saveAsActionHandler();
+			return;
+		}
 		// The empty title and the mode 2 are passed for a direct save under the current tree name,
 		// with no dialog shown.
 		savedialog = new CustomTreeFileDialog( this, "", navigator, 2 );
@@ -241,8 +246,7 @@ public class CreateCustomDialog extends NavigatorFrame
 		try
 		{
 			super.setUAKeys();
-			// Errors here, such as miSave not yet being set, are only printed when UAManager
-			// debugging is on.
+			// Errors here are only printed when UAManager debugging is on.
 			miSave.putClientProperty("UAKey", "CreateCustomDialog_miSave");
 		}
 		catch(Exception e)

@@ -353,7 +353,7 @@ implements  ListSelectionListener, DocumentListener
      */
     public int saveTree (String treeName)
     {
-        int retCode = 0;
+        int retCode = 1;	// 1 until the tree is written: without a Profile nothing is saved
         Profile profile = null;
         String profileKey = "";
         NavigatorFrame shell;
@@ -378,7 +378,7 @@ implements  ListSelectionListener, DocumentListener
         ((CustomTreeNode)navigator.getRoot()).getSerializableChildObjects(treeObject);
 
 		// profile is always null at this point, so a fresh Profile is built whenever the Navigator
-		// frame is registered; without one nothing is written and retCode stays 0.
+		// frame is registered; without one nothing is written and retCode stays 1 (failed).
 		if (profile == null)
 		{
 			if (NavigatorRegistry.getSingleInstance() != null)
@@ -415,8 +415,7 @@ implements  ListSelectionListener, DocumentListener
 				treeList = new CustomTreeList();
 				treeList.addItem(entry);
 	   			CommonTrace.write(ct, "Writing the customized tree list to the meta-model");
-				// profile is non-null here only if the tree write above ran; this path is reached
-				// with retCode 0 also when no profile was obtained.
+				// profile is non-null here: retCode 0 means the tree write above ran and succeeded.
 				retCode = profile.putObject (CustomTreeList.CUSTOM_TREE_LIST_PROFILE_KEY, treeList);
 				notifyResult = true;
 			}

@@ -199,6 +199,9 @@ public class CustomTreeNode extends NavigatorTreeNode
       // returned null, so a failed reload is not retried until flushCache is called again.
       pendingCacheFlush = false;
       isPopulated = true;
+      // NavTree expands the node it populated for an expand when it hears this.
+      if (propertySupport != null)
+         propertySupport.firePropertyChange(POPULATE_DONE, null, objects);
       return CommonTrace.exit(tr, true);
    }
 
@@ -421,8 +424,7 @@ public class CustomTreeNode extends NavigatorTreeNode
          }
          else
          {
-            //for database which is not a Collection, set to db2_390.Database
-            serObj.setClassName("db2_390.Database");
+            serObj.setClassName(menuObj.getClass().getName());
          }
 
          serObj.setCriteria(menuObj.getPrefilterCriteria());

@@ -38,9 +38,12 @@ public class CustomTreeSerializableObject implements Serializable
 	public boolean getDynamic() { return dynamic; }
 
 	public void setCriteria(NavFilterCriteria criteria) { this.criteria = criteria; }
+	public NavFilterCriteria getCriteria() { return criteria; }
 
 	public void setObjectStateFilter(Hashtable objectStateFilter) { this.objectStateFilter = objectStateFilter; }
 
 	/** Appends a child folder. */
 	public void addChild(CustomTreeSerializableObject child) { children.addElement(child); }
+	/** The child folders (CustomTreeSerializableObjects), in their order in the tree. */
+	public Vector getChildren() { return children; }
 }

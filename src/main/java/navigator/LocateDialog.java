@@ -170,9 +170,9 @@ implements ActionListener, PanelChangeListener
 		locatePanel.addPanelChangeListener(this);
 		this.missingInfo();
 
-		// disable delete button if nothing to delete
+		// disable delete button if nothing to delete (an empty criteria, as Remove leaves, has no SQL part)
 		if ((buttonMask & 0x800L) != 0) {
-			this.setEnabledBtn("Delete", (prevCriteria != null));
+			this.setEnabledBtn("Delete", (prevCriteria != null && prevCriteria.getSQLPart() != null));
 			}
 
 		setUAKeys();
@@ -195,7 +195,8 @@ implements ActionListener, PanelChangeListener
 	}
 
 	/**
-	 * Also moves the default button: Cancel while information is missing, otherwise OK.
+	 * Also moves the default button: Cancel while information is missing, otherwise OK (Apply,
+	 * which runs the filter, in a prefilter dialog).
 	 */
 	public boolean missingInfo() {
 		boolean missingInfo = locatePanel.missingInfo();
@@ -205,7 +206,7 @@ implements ActionListener, PanelChangeListener
 		if (missingInfo)
 			setDefaultButton(this.getButton("Cancel"));
 		else
-			setDefaultButton(this.getButton("OK"));
+			setDefaultButton(this.getButton(locatePanel.prefilter() && hasApplyBtn ? "Apply" : "OK"));
 		setEnabledOkApplyBtn(!missingInfo);
 		return missingInfo;
 	}
@@ -321,11 +322,9 @@ implements ActionListener, PanelChangeListener
 
 	public void actionPerformed(ActionEvent evt)
 	{
-		// Sources are compared by reference with string literals, so only matching literal
-		// instances close the dialog here.
-		if ( (evt.getSource() == "OK") ||
-			 (evt.getSource() == "Cancel") ||
-			 (evt.getSource() == "Close") )
+		if ( "OK".equals(evt.getActionCommand()) ||
+			 "Cancel".equals(evt.getActionCommand()) ||
+			 "Close".equals(evt.getActionCommand()) )
 			this.close();
 		else super.actionPerformed(evt);
 	}

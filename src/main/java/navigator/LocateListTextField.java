@@ -369,9 +369,10 @@ public abstract class LocateListTextField extends ListTextField implements
                     lsd.setInitialFoundObjects(initialObjects);
                 }
 
-                // A new dialog is fetched on each display, and this registers us with it so
-                // objectFound gets the selection.
-                lsd.addLocateSingleListener(this);
+                // Registers us once with the dialog, a new or a cached one, so objectFound gets the
+                // selection.
+                if (!lsd.listeners.contains(this))
+                    lsd.addLocateSingleListener(this);
                 lsd.setModal(modal);
 
                 // The window listener is added only once, because containingWindow stays set after
@@ -412,9 +413,6 @@ public abstract class LocateListTextField extends ListTextField implements
                 lsd.setVisible(true);
 
             }
-            // This return skips CommonTrace.exit, so the trace entry opened for the "L" command is
-            // never closed.
-            return;
         }
 
         CommonTrace.exit(trace);

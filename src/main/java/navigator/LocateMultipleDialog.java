@@ -208,8 +208,7 @@ public abstract class LocateMultipleDialog extends LocateSingleDialog {
           pack();
       }
 
-      // Handled here first, and the command also goes to super.actionPerformed below. An OK press
-      // therefore calls close() here and may be handled again by the superclass.
+      // Handled here only: the superclass would pass the first selected row to its listeners.
       if (cmdBtn.equals("OK") || cmdBtn.equals("Apply")) {
           processOKApply();
 
@@ -222,9 +221,9 @@ public abstract class LocateMultipleDialog extends LocateSingleDialog {
       if ( cmdBtn.equals( countCommand ) ) {
           // Count skips super.actionPerformed. The results go into a fresh vector instead.
           foundObjs = new Vector();
-          getObjects( foundObjs, obj, filterCriteria );
+          getObjects( foundObjs, relatedTo, filterCriteria );
       }
-      else {
+      else if (!cmdBtn.equals("OK") && !cmdBtn.equals("Apply")) {
           super.actionPerformed( e );
       }
       CommonTrace.exit( trace );

@@ -374,9 +374,8 @@ public abstract class LocateSingleDialog extends CommonDialog
 
          // The superclass still handles the command after OK or Apply has notified the listeners.
          super.actionPerformed(e);
-      
-         CommonTrace.exit(ctt);
       }
+      CommonTrace.exit(ctt);
    }
 
   /**

@@ -283,7 +283,8 @@ private String generateWhereClausePart(){
   for (Enumeration e_ = filterCriteria(); e_.hasMoreElements(); ) {
     fc = (NavFilterCriterion)e_.nextElement();
     
-    if ( fc.op == null )
+    // a row without a column (a blank row left on IS NULL) gives no predicate
+    if ( fc.op == null || fc.column.getSQLColumnName().length() == 0 )
     	continue;
     
     if ( fc.op.trim().equals(NavFilterCriteria.isNull) 

@@ -732,8 +732,11 @@ public class NavTree extends JTree implements TreeSelectionListener,
 		NavigatorTreeNode node = (NavigatorTreeNode)selectedNode;
 		if (node != null) {
 			ObjectTreeNode nodeToDrag = (ObjectTreeNode)node;
-			String name =
-				nodeToDrag.getModel().getClass().getName();
+			// A link is dragged as the object it links to.
+			NavTreeObject model = nodeToDrag.getModel();
+			if (model instanceof NavTreeObjectLink)
+				model = ((NavTreeObjectLink)model).getLinkedObject();
+			String name = (model == null) ? "" : model.getClass().getName();
 			// Only database and system nodes start a drag with the drop cursor. Any other node
 			// starts with the no-drop cursor, which also makes drop reject unconditionally.
 			if (name.equals("db2_udb.Database")
@@ -743,7 +746,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 			else
 				initialDragCursor = DragSource.DefaultLinkNoDrop;
 
-			int actions = event.getDragAction();
+			event.startDrag(initialDragCursor, nodeToDrag, this);
 		}
 	}
 
@@ -764,7 +767,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 	 * Required by the DragSourceListener
 	 */
 	public void dragOver(DragSourceDragEvent event) {
-		Point location = new Point(-1, -1);
+		Point location = event.getLocation();
 		SwingUtilities.convertPointFromScreen(location, this);
 		TreePath path = getPathForLocation(location.x, location.y);
 		if (path == null) {
@@ -840,7 +843,8 @@ public class NavTree extends JTree implements TreeSelectionListener,
 				Point location = event.getLocation();
 				TreePath path = getPathForLocation(location.x, location.y);
 
-				if (path == null) {
+				// Only a custom folder takes a dropped node.
+				if (path == null || !(path.getLastPathComponent() instanceof NavigatorTreeCustomFolderNode)) {
 					event.rejectDrop();
 					return;
 				}
@@ -851,11 +855,12 @@ public class NavTree extends JTree implements TreeSelectionListener,
 						(ObjectTreeNode)tr.getTransferData(ObjectTreeNode.INFO_FLAVOR);
 
 					if (dropTargetNode.canAcceptDraggedNode(draggedNode)) {
-						NavigatorTreeNode newNode = null;
-						dropTargetNode.getNavigatorTreeCustomFolder().addChild(
-							draggedNode.getModel());
-						dropTargetNode.addNode(newNode);
-						TreePath newPath = path.pathByAddingChild(newNode);
+						// The folder links the object (a dragged link, the object it links to);
+						// appending fires event 1, on which the folder node adds the node for it.
+						NavTreeObject model = draggedNode.getModel();
+						if (model instanceof NavTreeObjectLink)
+							model = ((NavTreeObjectLink)model).getLinkedObject();
+						dropTargetNode.getNavigatorTreeCustomFolder().addChild(model);
 						//Force the redraw - make sure the node is expanded
 						expandPath(path);
 						dropTargetNode.getTreeModel().fireTreeStructureChanged(

@@ -206,7 +206,9 @@ public abstract class NavTreeObjectLink extends Observable
 		Retryable retry ) {
 
 		// No broken-link guard here: a null target throws NullPointerException. The same holds for
-		// the other delegators below that have no isBrokenLink check.
+		// the other delegators below that have no isBrokenLink check (setters, filter criteria,
+		// scope, custom bits, data columns); the tree, its popup and the details pane call none of
+		// them on a broken link.
 		return getLinkedObject().getChildren( prefilterCriteria, retry );
 	}
 
@@ -236,16 +238,27 @@ public abstract class NavTreeObjectLink extends Observable
 	}
 
 	public String getFullName() {
+		if( isBrokenLink() ) {
+			return getName();
+		}
 		return getLinkedObject().getFullName();
 	}
 
 	public Icon getIcon() {
+		if( isBrokenLink() ) {
+			return getIcon( 0 );
+		}
 		return getLinkedObject().getIcon();
 	}
 
 	public Icon getIcon(
 		int expandedState ) {
 
+		if( isBrokenLink() ) {
+			// The broken-link icon comes from what the link saves as.
+			SerializableCustomTreeNode saved = generateSerializableCustomTreeNode();
+			return ( saved == null ) ? null : saved.getBrokenLinkIcon();
+		}
 		return getLinkedObject().getIcon( expandedState );
 	}
 
@@ -291,6 +304,9 @@ public abstract class NavTreeObjectLink extends Observable
 	}
 
 	public boolean isPrefilterCandidate() {
+		if( isBrokenLink() ) {
+			return false;
+		}
 		return getLinkedObject().isPrefilterCandidate();
 	}
 
@@ -330,6 +346,9 @@ public abstract class NavTreeObjectLink extends Observable
 	}
 
 	public ObjectAction[] getActions() {
+		if( isBrokenLink() ) {
+			return getPopupActions();
+		}
 		return ( (ObjectDataInterface) getLinkedObject() ).getActions();
 	}
 
@@ -500,13 +519,14 @@ public abstract class NavTreeObjectLink extends Observable
 	}
 
 	public DetailsPanelModel getDetailsPanelModel() {
-		// An instanceof test on null is false, so these return null when there is no target.
+		// A target that supplies no details shows as the link: its icon and name.
 		if( linkedObject instanceof IDetailsPanelInfoSupplier )
 			return ( (IDetailsPanelInfoSupplier) linkedObject ).getDetailsPanelModel();
-		return null;
+		return new DetailsPanelModel( this, getIcon( 0 ), getName() );
 	}
 
 	public JComponent getSpecialSubDetailsComponent() {
+		// An instanceof test on null is false, so this returns null when there is no target.
 		if( linkedObject instanceof IDetailsPanelInfoSupplier )
 			return ( (IDetailsPanelInfoSupplier) linkedObject ).getSpecialSubDetailsComponent();
 		return null;

@@ -171,6 +171,13 @@ public class NavigatorTreeCustomFolder extends Observable implements NavTreeObje
 		if (child == null) {
 			return;
 		}
+		// An object is linked, not held: the folder keeps what its saved form restores to, so it
+		// holds the same before and after a restart, and drops of the object reach it as a link.
+		if (child instanceof IHasPermanentID && child instanceof IGenerateSerializableCustomTreeNode) {
+			SerializableCustomTreeNode saved = ((IGenerateSerializableCustomTreeNode) child).generateSerializableCustomTreeNode();
+			if (saved != null)
+				child = saved.createCorrespondingModel();
+		}
 		// The first child added sets the child-model class name. Later children of other classes
 		// do not change it.
 		if (objCollection.size() == 0) {
@@ -191,6 +198,9 @@ public class NavigatorTreeCustomFolder extends Observable implements NavTreeObje
 		// matters: otherwise the PermanentID keeps a reference to this folder.
 		objCollection.remove(child);
 		stopListeningToPermanentIDEventsFrom(child);
+		// An emptied folder may take children of any class again, as a new one.
+		if (objCollection.size() == 0)
+			setClassNameOfChildModels(null);
 	}
 	
 	private void startListeningToPermanentIDEventsFrom(

@@ -278,8 +278,9 @@ public void removeNode(NavigatorTreeNode node)
 	{
 		myTreeModel.removeChild(node.getModel());
 	}
-	// The child count is read before super.removeNode runs. The view therefore resets only when no
-	// children were present beforehand, not when this removal empties the folder.
+	// The folder's remove fires event 2 at once, and update drops the child node on it, so the
+	// count read here is already without the child: the view resets when this removal empties
+	// the folder.
 	if (getChildCount() == 0)
 		currentCustomFolderView = new UndecidedCustomFolderView();
 	super.removeNode(node);
@@ -563,7 +564,11 @@ protected boolean canContainChildCustomFolderNodes()
 	 */
 	public boolean 	canAcceptDraggedNode(NavigatorTreeNode potentialChildNode)
 	{
-		return currentCustomFolderView.canAcceptChildWithModelOfClass(potentialChildNode.getModel().getClass());
+		// A link counts as the object it links to.
+		NavTreeObject model = potentialChildNode.getModel();
+		if (model instanceof NavTreeObjectLink)
+			model = ((NavTreeObjectLink)model).getLinkedObject();
+		return model != null && currentCustomFolderView.canAcceptChildWithModelOfClass(model.getClass());
 	}
 
 	public NavigatorTreeCustomFolder getNavigatorTreeCustomFolder() { return (NavigatorTreeCustomFolder)getModel(); }
@@ -604,9 +609,12 @@ protected boolean canContainChildCustomFolderNodes()
 		this.objects = objects;
 	}
 
+	/**
+	 * The root folder has no parent folder to be removed from.
+	 */
 	public boolean canBeRemoved()
 	{
-		return true;
+		return getParent() != null;
 	}
 
 	public NavigatorTreeNodeCreator getChildNodeCreator() { return childNodeCreator; }

@@ -70,9 +70,9 @@ public abstract class NavigatorTreeNode implements Observer, PermanentIDEventLis
 
 	public boolean isHotDropNode() { return bIsHotDropNode; }
 	/**
-	 * The argument is copied to a local and dropped, so isHotDropNode keeps returning false.
+	 * Marks this node as the target a dragged node would be dropped on; the renderer frames it.
 	 */
-	public void setHotDropNode(boolean hotDropNode) { boolean hotDropNodeCopy = hotDropNode; }
+	public void setHotDropNode(boolean hotDropNode) { bIsHotDropNode = hotDropNode; }
 	
 	
 	// =============================================================================================

@@ -85,7 +85,8 @@ public class TreeNavMenu extends JMenuBar
 
 	/**
 	 * The menu of the customized-tree window. The Save item is handed to the frame, which enables
-	 * it after a Save As; it is also enabled when the tree changes while it has a name.
+	 * it after a Save As; it is also enabled when the tree changes (Save on a tree that has no
+	 * name yet asks for one).
 	 */
 	private void makeCustomMenus()
 	{
@@ -103,8 +104,7 @@ public class TreeNavMenu extends JMenuBar
 		dialog.setSaveMenuItem(save);
 		navigator.addPropertyChangeListener(Navigator.CHANGE_PENDING, new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent e) {
-				String name = navigator.getTreeName();
-				if (Boolean.TRUE.equals(e.getNewValue()) && name != null && name.trim().length() > 0)
+				if (Boolean.TRUE.equals(e.getNewValue()))
 					save.setEnabled(true);
 			}
 		});

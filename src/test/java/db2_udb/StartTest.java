@@ -130,7 +130,7 @@ class StartTest {
 		NavigatorTreeNode folder = child(root, 0);
 		assertTrue(folder instanceof NavigatorTreeCustomFolderNode);
 		assertEquals(List.of("SAMPLE", "TOOLS"), childNames(folder));
-		assertSame(Database.getDatabase("SAMPLE"), child(folder, 0).getModel());
+		assertSame(Database.getDatabase("SAMPLE"), ((navigator.NavTreeObjectLink)child(folder, 0).getModel()).getLinkedObject());
 	}
 
 	@Test

@@ -43,6 +43,7 @@ public class CommonDialog extends JDialog implements ActionListener
 	private Component defaultFocusComponent;
 	private int helpPanelID;
 	private boolean focusTransferToParent = true;
+	private boolean placed = false;
 
 	public CommonDialog(JFrame parent, String title, boolean modal, long buttonMask)
 	{
@@ -188,6 +189,22 @@ public class CommonDialog extends JDialog implements ActionListener
 		if (parentFrame != null)
 			return parentFrame;
 		return (parentDialog != null) ? parentDialog.getParentFrame() : null;
+	}
+
+	/**
+	 * The first time the dialog is shown it is placed over its owner, and sized to its contents
+	 * unless it was sized before.
+	 */
+	public void setVisible(boolean visible)
+	{
+		if (visible && !placed)
+		{
+			placed = true;
+			if (getWidth() == 0 || getHeight() == 0)
+				pack();
+			setLocationRelativeTo(getOwner());
+		}
+		super.setVisible(visible);
 	}
 
 	/**
