@@ -2,6 +2,7 @@ package db2_udb;
 
 import static db2_udb.PopulateFolderDialogTest.button;
 import static db2_udb.PopulateFolderDialogTest.find;
+import static db2_udb.PopulateFolderDialogTest.optionDialog;
 import static db2_udb.PopulateFolderDialogTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static db2_udb.StartTest.child;
@@ -27,7 +28,6 @@ import java.sql.Connection;
 import java.util.List;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
@@ -112,15 +112,8 @@ class CustomFolderTest {
 
 	/** Answers the question the program shows with the button of this text. */
 	static void answer(String buttonText) throws Exception {
-		JDialog[] question = new JDialog[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && find((JDialog)w, JOptionPane.class, p -> true) != null)
-					question[0] = (JDialog)w;
-			return question[0] != null;
-		});
-		SwingUtilities.invokeAndWait(() -> button(question[0], buttonText).doClick());
-		waitFor(() -> !question[0].isShowing());
+		JDialog question = optionDialog();
+		SwingUtilities.invokeAndWait(() -> button(question, buttonText).doClick());
 	}
 
 	String xml() {

@@ -1,5 +1,6 @@
 package db2_udb;
 
+import static db2_udb.CustomFolderTest.answer;
 import static db2_udb.PopulateFolderDialogTest.button;
 import static db2_udb.PopulateFolderDialogTest.find;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
@@ -25,7 +26,6 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.tree.TreePath;
 
@@ -174,18 +174,6 @@ class CustomizedTreeTest {
 		invokeAndWait(() -> button(d, "OK").doClick());
 		waitFor(() -> child(root(w), name) != null);
 		return child(root(w), name);
-	}
-
-	/** Answers the question that is showing. */
-	static void answer(String choice) throws Exception {
-		JDialog[] question = new JDialog[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && find((JDialog)w, JOptionPane.class, p -> true) != null)
-					question[0] = (JDialog)w;
-			return question[0] != null;
-		});
-		invokeAndWait(() -> button(question[0], choice).doClick());
 	}
 
 	/** Clicks the File menu item, types the name in the Save As dialog it shows and clicks OK. */

@@ -12,6 +12,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -87,6 +89,18 @@ class PopulateFolderDialogTest {
 			return d[0] != null;
 		});
 		return d[0];
+	}
+
+	/** The message or question box (a JOptionPane's dialog) that is showing. */
+	static JDialog optionDialog() throws InterruptedException {
+		JDialog[] box = new JDialog[1];
+		waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && find((JDialog)w, JOptionPane.class, p -> true) != null)
+					box[0] = (JDialog)w;
+			return box[0] != null;
+		});
+		return box[0];
 	}
 
 	static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

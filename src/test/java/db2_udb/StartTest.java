@@ -2,13 +2,13 @@ package db2_udb;
 
 import static db2_udb.PopulateFolderDialogTest.button;
 import static db2_udb.PopulateFolderDialogTest.find;
+import static db2_udb.PopulateFolderDialogTest.optionDialog;
 import static db2_udb.PopulateFolderDialogTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
@@ -166,14 +165,8 @@ class StartTest {
 		NavigatorTreeNode tables = tables("TOOLS");
 		tables.getModel().setPrefilterCriteria(new NavFilterCriteria("NO_SUCH_COLUMN = 1"));
 		refresh(tables);
-		JDialog[] error = new JDialog[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && find((JDialog)w, JOptionPane.class, p -> true) != null)
-					error[0] = (JDialog)w;
-			return error[0] != null;
-		});
-		SwingUtilities.invokeAndWait(() -> error[0].dispose());
+		JDialog error = optionDialog();
+		SwingUtilities.invokeAndWait(() -> error.dispose());
 		waitFor(() -> tables.getChildCount() == 0);
 		assertTrue(((CatalogFolder)tables.getModel()).getContext().hasError());
 		tables.getModel().setPrefilterCriteria(null);
