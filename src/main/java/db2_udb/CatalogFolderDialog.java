@@ -2,7 +2,6 @@ package db2_udb;
 
 import com.ibm.db2.tools.common.CommonTrace;
 
-import navigator.LocateAux;
 import navigator.LocatePanel;
 import navigator.LocateStringTable;
 import navigator.NavFilterCriteria;
@@ -54,15 +53,6 @@ public abstract class CatalogFolderDialog extends LocateCatalogDialog
 			stringTable = new String[][] { { CatalogFolder.getTypeName(type), type } };
 		}
 		return super.buildClientArea();
-	}
-
-	/**
-	 * The type key of the chosen object type, or null for the "Generic" entry, which is no
-	 * object type of a database.
-	 */
-	public String getTypeKey()
-	{
-		return LocateAux.getObjTypeFromName(stringTable, locatePanel.getObjTypeCBXValue());
 	}
 
 	/**

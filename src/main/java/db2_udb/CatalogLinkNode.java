@@ -62,12 +62,13 @@ public class CatalogLinkNode extends SerializableCustomTreeNode
 	 */
 	static PermanentID getPermanentID(String reconstitutionName)
 	{
-		int slash = reconstitutionName.indexOf('/');
-		Database db = Database.getDatabase(slash < 0 ? reconstitutionName : reconstitutionName.substring(0, slash));
-		if (db == null || slash < 0)
+		String[] parts = reconstitutionName.split("/", 3);
+		if (parts.length == 1)
+		{
+			Database db = Database.getDatabase(reconstitutionName);
 			return db == null ? null : db.getPermanentID();
-		int typeEnd = reconstitutionName.indexOf('/', slash + 1);
-		CatalogFolder folder = typeEnd < 0 ? null : db.getFolder(reconstitutionName.substring(slash + 1, typeEnd));
-		return folder == null ? null : folder.permanentIDs.getOrCreatePermanentIDForIDName(reconstitutionName.substring(typeEnd + 1));
+		}
+		CatalogFolder folder = Database.getFolderOf(parts);
+		return folder == null ? null : folder.permanentIDs.getOrCreatePermanentIDForIDName(parts[2]);
 	}
 }

@@ -125,15 +125,20 @@ public class Database extends ObjectCollection
 	 */
 	public static Object reconstitute(String reconstitutionName)
 	{
-		int slash = reconstitutionName.indexOf('/');
-		Database db = getDatabase(slash < 0 ? reconstitutionName : reconstitutionName.substring(0, slash));
-		if (db == null || slash < 0)
-			return db;
-		int typeEnd = reconstitutionName.indexOf('/', slash + 1);
-		if (typeEnd < 0)
-			return null;
-		CatalogFolder folder = db.getFolder(reconstitutionName.substring(slash + 1, typeEnd));
-		return folder == null ? null : folder.findObject(reconstitutionName.substring(typeEnd + 1));
+		String[] parts = reconstitutionName.split("/", 3);
+		if (parts.length == 1)
+			return getDatabase(reconstitutionName);
+		CatalogFolder folder = getFolderOf(parts);
+		return folder == null ? null : folder.findObject(parts[2]);
+	}
+
+	/**
+	 * The folder of the parts {DB, TYPE, SCHEMA.NAME} of a reconstitution name, or null.
+	 */
+	static CatalogFolder getFolderOf(String[] parts)
+	{
+		Database db = getDatabase(parts[0]);
+		return (db == null || parts.length < 3) ? null : db.getFolder(parts[1]);
 	}
 
 	public Connection getConnection() throws SQLException

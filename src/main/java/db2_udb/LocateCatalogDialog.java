@@ -38,7 +38,6 @@ public class LocateCatalogDialog extends LocateDialog
 		super(parent, title, obj, 3, custom, 14L, null, '\'', '"', false, false, true);
 		this.database = database;
 		addButtonsActionListener(this);
-		setLocationRelativeTo(parent);
 	}
 
 	public void actionPerformed(ActionEvent evt)
@@ -52,7 +51,7 @@ public class LocateCatalogDialog extends LocateDialog
 		if (CommonTrace.isTrace())
 			ct = CommonTrace.create("db2_udb", "LocateCatalogDialog", this, "actionPerformed(ActionEvent evt)", new Object[] { evt });
 		final NavFilterCriteria criteria = getCriteria();
-		final CatalogFolder found = new CatalogFolder(database, LocateAux.getObjTypeFromName(stringTable, locatePanel.getObjTypeCBXValue()));
+		final CatalogFolder found = new CatalogFolder(database, getTypeKey());
 		new LocateCatalogResultDialog.Search(this, found, criteria) {
 			protected void done(Vector objects)
 			{
@@ -62,6 +61,15 @@ public class LocateCatalogDialog extends LocateDialog
 			}
 		}.start();
 		CommonTrace.exit(ct);
+	}
+
+	/**
+	 * The type key of the chosen object type, or null for the "Generic" entry, which is no
+	 * object type of a database.
+	 */
+	public String getTypeKey()
+	{
+		return LocateAux.getObjTypeFromName(stringTable, locatePanel.getObjTypeCBXValue());
 	}
 
 	/**

@@ -33,7 +33,6 @@ public class LocateCatalogResultDialog extends LocateResultDialog
 		super(parent, found.getFullName(), found, null, DEFAULT_HELP_ID, true);
 		this.found = found;
 		this.criteria = criteria;
-		setLocationRelativeTo(parent);
 	}
 
 	public void actionPerformed(ActionEvent e)

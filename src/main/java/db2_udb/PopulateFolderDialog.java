@@ -117,7 +117,6 @@ public class PopulateFolderDialog extends LocateMultipleDialog implements Popula
 		setEnabledButtons();
 		setDefaultFocusComponent(nameTF);
 		pack();
-		setLocationRelativeTo(parent);
 	}
 
 	private static void addField(JPanel panel, int row, String label, JComponent field)
