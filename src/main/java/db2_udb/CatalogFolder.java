@@ -5,6 +5,7 @@ import com.ibm.db2.tools.conn.Retryable;
 
 import navigator.CustomAddFolderAction;
 import navigator.CustomInterface;
+import navigator.CustomTreeSerializableObject;
 import navigator.DeleteCustomFolder;
 import navigator.FilterCountInterface;
 import navigator.LocateInterface;
@@ -268,5 +269,7 @@ public class CatalogFolder extends ObjectCollection
 	public void setCustom(int custom) { this.custom = custom; }
 	/** None: no folders are added to a folder (custom bit 1). */
 	public CustomAddFolderAction getAddFolderAction() { return null; }
+	/** None: no customized tree is opened on a folder. */
+	public CustomInterface reopen(CustomTreeSerializableObject tree) { return null; }
 	public String getSystemName() { return database.getSystemName(); }
 }

@@ -6,6 +6,7 @@ import com.ibm.db2.tools.conn.Context;
 import navigator.CreateCustom;
 import navigator.CustomAddFolderAction;
 import navigator.CustomInterface;
+import navigator.CustomTreeSerializableObject;
 import navigator.FilterInterface;
 import navigator.IGenerateSerializableCustomTreeNode;
 import navigator.IHasPermanentID;
@@ -185,6 +186,28 @@ public class Database extends ObjectCollection
 		{
 			CatalogFolder folder = (CatalogFolder)db.contents.elementAt(i);
 			folder.prefilter = getFolder(folder.getType()).prefilter;
+		}
+		return db;
+	}
+
+	/**
+	 * A customized tree saved before, on a new instance of this database: its own folders come
+	 * first and get their stored criteria; the folders after them were added by the user and are
+	 * made again with their name, type (after the "/" of their class name) and criteria.
+	 */
+	public CustomInterface reopen(CustomTreeSerializableObject tree)
+	{
+		Database db = copy();
+		Vector folders = tree.getChildren();
+		int own = db.contents.size();
+		for (int i = 0; i < folders.size(); i++)
+		{
+			CustomTreeSerializableObject stored = (CustomTreeSerializableObject)folders.elementAt(i);
+			if (i < own)
+				((CatalogFolder)db.contents.elementAt(i)).setPrefilterCriteria(stored.getCriteria());
+			else
+				db.contents.addElement(new CatalogFolder(db, stored.getFolderName(),
+					stored.getClassName().substring(stored.getClassName().indexOf('/') + 1), stored.getCriteria()));
 		}
 		return db;
 	}

@@ -4,9 +4,13 @@ import com.ibm.db2.tools.common.CommonImageRepository;
 import com.ibm.db2.tools.common.CommonTrace;
 import com.ibm.db2.tools.common.uamanager.UAManager;
 
+import com.ibm.db2.tools.shared.jdbc_ext.AdminConnection_App;
+
 import common.ErrorHandler;
 
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
@@ -139,6 +143,26 @@ public class CreateCustomDialog extends NavigatorFrame
 
 	public void setChangePending(boolean value) {
 		navigator.setChangePending(value);
+	}
+
+	public void openActionHandler () {
+		final CustomTreeFileDialog opendialog;
+
+		// The dialog's own OK saves, so the picked tree is opened by a handler of its own.
+		opendialog = new CustomTreeFileDialog( this, NvgStringPool.get(NvgStringPool.NVG_OPEN_TITLE), navigator, CustomTreeFileDialog.OPEN );
+		opendialog.addButtonsActionListener( new ActionListener() {
+			public void actionPerformed( ActionEvent e ) {
+				String name = opendialog.customNameTF.getText().trim();
+				Profile profile = new Profile( AdminConnection_App.getAttachHandler(), AdminConnection_App.getAttachHandler().getCurrentUserId() );
+				// The key saveTree writes the tree under
+				CustomTreeSerializableObject tree = (CustomTreeSerializableObject)profile.getObject( obj.getSystemName() + "." + obj.getName() + "." + name );
+				if ( tree != null ) {
+					opendialog.dispose();
+					new CreateCustomDialog( CustomTreeFileDialog.strCustomCC + " - " + name, new CustomTreeNode( null, (NavTreeObject)obj.reopen( tree ) ), name );
+				}
+			}
+		}, "OK" );
+		opendialog.setVisible( true );
 	}
 
 	public void saveActionHandler () {

@@ -19,5 +19,11 @@ public interface CustomInterface
 	public String getName();
 	public String getClassName();
 	public String getSystemName();
+  /**
+   * Rebuilds a custom tree saved for this object
+   * @param tree the tree as it was saved
+   * @return a new root object holding the saved folders
+   */
+  public CustomInterface reopen( CustomTreeSerializableObject tree );
 	public int getCustom();
 }

@@ -20,6 +20,8 @@ public class NvgStringPool
 	public static final int NVG_DATABASE = 9;
 	public static final int NVG_DATABASES = 10;
 	public static final int NVG_NO_DATABASE = 11;
+	public static final int NVG_OPEN = 12;
+	public static final int NVG_OPEN_TITLE = 13;
 	public static final int NVG_LINK_CORRECTED_REMOVED = 87;
 	public static final int COUNT = 88;
 
@@ -33,6 +35,8 @@ public class NvgStringPool
 		contents[NVG_FILE_MENU] = "File";
 		contents[NVG_SAVE] = "Save";
 		contents[NVG_CLOSE] = "Close";
+		contents[NVG_OPEN] = "Open...";
+		contents[NVG_OPEN_TITLE] = "Open";
 		// the database objects (db2_udb)
 		contents[NVG_TABLES] = "Tables";
 		contents[NVG_VIEWS] = "Views";

@@ -21,7 +21,7 @@ import javax.swing.event.TreeSelectionListener;
  * The menu bar of a navigator window.
  * Main window: a "Selected" menu holding the popup menu of the selected node, and a "View" menu
  * with Refresh (the whole tree).
- * Customized-tree window: a "File" menu with Save, Save As... and Close, run by the
+ * Customized-tree window: a "File" menu with Open..., Save, Save As... and Close, run by the
  * CreateCustomDialog's handlers.
  */
 public class TreeNavMenu extends JMenuBar
@@ -94,6 +94,14 @@ public class TreeNavMenu extends JMenuBar
 
 		JMenu file = new JMenu(NvgStringPool.get(NvgStringPool.NVG_FILE_MENU));
 		file.setMnemonic(file.getText().charAt(0));
+
+		JMenuItem open = new JMenuItem(NvgStringPool.get(NvgStringPool.NVG_OPEN));
+		open.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				dialog.openActionHandler();
+			}
+		});
+		file.add(open);
 
 		final JMenuItem save = new JMenuItem(NvgStringPool.get(NvgStringPool.NVG_SAVE));
 		save.addActionListener(new ActionListener() {

@@ -53,6 +53,7 @@ import navigator.NavigatorFrameAbstractAction;
 import navigator.NavigatorRegistry;
 import navigator.NavigatorTreeNode;
 import navigator.NvTrStringPool;
+import navigator.NvgStringPool;
 import navigator.Profile;
 
 /**
@@ -355,6 +356,38 @@ class CustomizedTreeTest {
 		invokeLater(() -> file(again, NvTrStringPool.get(6)).doClick());
 		CustomTreeFileDialog d = LocateTest.showing(CustomTreeFileDialog.class);
 		assertEquals("Kept", find(d, JList.class, l -> true).getModel().getElementAt(0));
+	}
+
+	@Test
+	void openShowsASavedTreeInANewWindowThatSavesUnderItsName() throws Exception {
+		CreateCustomDialog w = open("SAMPLE");
+		add(w, "Emp tables", "Tables", "EMP%");
+		add(w, "Big views", "Views", "BIG%");
+		saveAs(w, "Save", "Two");
+		waitFor(() -> !w.getNavigator().getChangePending());
+		add(w, "Sales tables", "Tables", "", "SALES"); // not saved: Open leaves it out
+
+		invokeLater(() -> file(w, NvgStringPool.get(NvgStringPool.NVG_OPEN)).doClick());
+		CustomTreeFileDialog d = LocateTest.showing(CustomTreeFileDialog.class);
+		assertFalse(button(d, "OK").isEnabled()); // no name yet
+		invokeAndWait(() -> find(d, JList.class, l -> true).setSelectedValue("Two", false));
+		invokeAndWait(() -> button(d, "OK").doClick());
+		assertFalse(d.isShowing());
+		CreateCustomDialog[] again = new CreateCustomDialog[1];
+		waitFor(() -> {
+			for (Window n : Window.getWindows())
+				if (n instanceof CreateCustomDialog && n.isShowing() && n != w)
+					again[0] = (CreateCustomDialog)n;
+			return again[0] != null;
+		});
+		assertEquals(w.getTitle(), again[0].getTitle());
+		assertEquals(List.of("ADMIN.EMPLOYEE", "ADMIN.EMP_PHOTO"), expand(again[0], child(root(again[0]), "Emp tables")));
+		assertEquals(List.of("SALES.BIG_ORDERS"), expand(again[0], child(root(again[0]), "Big views")));
+		assertEquals(List.of("SAMPLE.Tables", "SAMPLE.Views", "SAMPLE.Emp tables", "SAMPLE.Big views"), names(root(again[0])));
+
+		add(again[0], "Sales tables", "Tables", "", "SALES");
+		invokeAndWait(() -> file(again[0], "Save").doClick());
+		assertEquals(List.of("Tables", "Views", "Emp tables", "Big views", "Sales tables"), folders(stored("LOCAL.SAMPLE.Two")));
 	}
 
 	@Test

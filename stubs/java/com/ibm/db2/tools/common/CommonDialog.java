@@ -26,9 +26,9 @@ import javax.swing.border.EmptyBorder;
  * 2 OK, 4 Cancel, 8 Help, 16 Close, 64 Refresh, 128 Apply, 1024 SQL, 2048 Delete, 4096 Count.
  * A button's action command is its fixed English word ("OK", "Cancel", ...).
  * <p>
- * Every button press goes to this dialog's actionPerformed, which subclasses override; the base
- * closes the dialog on OK, Cancel and Close. Other listeners can be added with
- * addButtonsActionListener; adding the dialog itself changes nothing, so a press reaches it once.
+ * A button press goes to the listeners added with addButtonsActionListener, the dialog itself
+ * among them when it adds itself; its actionPerformed, which subclasses override, closes the
+ * dialog on OK, Cancel and Close.
  */
 public class CommonDialog extends JDialog implements ActionListener
 {
@@ -69,7 +69,6 @@ public class CommonDialog extends JDialog implements ActionListener
 			if ((buttonMask & BITS[i]) != 0) {
 				JButton b = new JButton(COMMANDS[i]);
 				b.setActionCommand(COMMANDS[i]);
-				b.addActionListener(this);
 				buttons.put(BITS[i], b);
 				buttonRow.add(b);
 			}
@@ -141,8 +140,6 @@ public class CommonDialog extends JDialog implements ActionListener
 	 */
 	public void addButtonsActionListener(ActionListener listener)
 	{
-		if (listener == this)
-			return; // the dialog already hears its buttons
 		for (JButton b : buttons.values())
 			b.addActionListener(listener);
 	}
@@ -153,7 +150,7 @@ public class CommonDialog extends JDialog implements ActionListener
 	public void addButtonsActionListener(ActionListener listener, String command)
 	{
 		JButton b = getButton(command);
-		if (b != null && listener != this)
+		if (b != null)
 			b.addActionListener(listener);
 	}
 
