@@ -170,9 +170,9 @@ implements ActionListener, PanelChangeListener
 		locatePanel.addPanelChangeListener(this);
 		this.missingInfo();
 
-		// disable delete button if nothing to delete (an empty criteria, as Remove leaves, has no SQL part)
+		// disable delete button if nothing to delete
 		if ((buttonMask & 0x800L) != 0) {
-			this.setEnabledBtn("Delete", (prevCriteria != null && prevCriteria.getSQLPart() != null));
+			this.setEnabledBtn("Delete", (prevCriteria != null));
 			}
 
 		setUAKeys();

@@ -369,10 +369,9 @@ public abstract class LocateListTextField extends ListTextField implements
                     lsd.setInitialFoundObjects(initialObjects);
                 }
 
-                // Registers us once with the dialog, a new or a cached one, so objectFound gets the
-                // selection.
-                if (!lsd.listeners.contains(this))
-                    lsd.addLocateSingleListener(this);
+                // A new dialog is fetched on each display, and this registers us with it so
+                // objectFound gets the selection.
+                lsd.addLocateSingleListener(this);
                 lsd.setModal(modal);
 
                 // The window listener is added only once, because containingWindow stays set after

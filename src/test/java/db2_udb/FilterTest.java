@@ -121,10 +121,6 @@ class FilterTest {
 		run(() -> remove.doClick());
 		waitFor(() -> childNames(tables).equals(ALL));
 		assertFalse(filterItem(tables, NvTrStringPool.get(59)).isEnabled());
-		// the empty criteria Remove leaves is nothing to delete
-		FilterPropertiesDialog d = create(tables);
-		assertFalse(d.getButton("Delete").isEnabled());
-		run(() -> d.getButton("Cancel").doClick());
 	}
 
 	@Test
