@@ -1,7 +1,6 @@
 package common;
 
 import com.ibm.db2.tools.conn.CommonContext;
-import com.ibm.db2.tools.conn.Context;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -21,9 +20,8 @@ import javax.swing.border.EmptyBorder;
 /**
  * Runs a command off the event thread. The command ends by handing its context to handleReturn,
  * which tells the listener on the event thread: commandThreadFailure when the context has an
- * error, commandThreadWarning when it has a warning, commandThreadSuccess otherwise. A command that
- * throws counts as failed. With a progress message, a small window shows it while a command runs
- * for longer than half a second.
+ * error, commandThreadWarning when it has a warning, commandThreadSuccess otherwise. With a progress
+ * message, a small window shows it while a command runs for longer than half a second.
  */
 public abstract class CommandThread extends Thread
 {
@@ -76,12 +74,6 @@ public abstract class CommandThread extends Thread
 		try
 		{
 			command();
-		}
-		catch (RuntimeException e)
-		{
-			Context ctx = new Context();
-			ctx.setError(e);
-			handleReturn(ctx);
 		}
 		finally
 		{

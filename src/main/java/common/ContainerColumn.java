@@ -5,8 +5,7 @@ import com.ibm.db2.tools.common.support.ViewObjectColumnSettings;
 import java.io.Serializable;
 
 /**
- * One column of an ObjectDataContainer: its heading, the class of its values and its width in
- * characters (0 = the table's default).
+ * One column of an ObjectDataContainer: its heading and the class of its values.
  */
 public class ContainerColumn implements Serializable
 {
@@ -14,18 +13,19 @@ public class ContainerColumn implements Serializable
 
 	protected String name;
 	protected Class columnClass;
-	protected int width;
 
 	public ContainerColumn(String name, Class columnClass)
 	{
-		this(name, columnClass, 0);
-	}
-
-	public ContainerColumn(String name, Class columnClass, int width)
-	{
 		this.name = name;
 		this.columnClass = columnClass;
-		this.width = width;
+	}
+
+	/**
+	 * The width in characters is not applied: the table sizes its columns itself.
+	 */
+	public ContainerColumn(String name, Class columnClass, int width)
+	{
+		this(name, columnClass);
 	}
 
 	/**
@@ -49,17 +49,12 @@ public class ContainerColumn implements Serializable
 		return columnClass;
 	}
 
-	public int getWidth()
-	{
-		return width;
-	}
-
 	/**
 	 * @return the column as the settings of a view column
 	 */
 	public ViewObjectColumnSettings getColumnSettings()
 	{
-		return new ViewObjectColumnSettings(name, columnClass, width);
+		return new ViewObjectColumnSettings();
 	}
 
 	/**

@@ -12,11 +12,6 @@ import navigator.SerializableCustomTreeNode;
  */
 public class CatalogLink extends NavTreeObjectLink
 {
-	public CatalogLink(NavTreeObject linkedObject)
-	{
-		super(linkedObject);
-	}
-
 	public CatalogLink(String linkedObjectReconstitutionIDName, PermanentID linkedObjectPermanentID)
 	{
 		super(linkedObjectReconstitutionIDName, linkedObjectPermanentID);

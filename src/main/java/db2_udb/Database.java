@@ -81,7 +81,7 @@ public class Database extends ObjectCollection
 				settings.load(in);
 				in.close();
 			}
-			catch (IOException | NullPointerException e)
+			catch (IOException e)
 			{
 				// no settings: no databases
 			}

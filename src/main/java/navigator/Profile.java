@@ -4,7 +4,6 @@ import com.ibm.db2.tools.common.CommonTrace;
 import com.ibm.db2.tools.common.support.AssistManager;
 import com.ibm.db2.tools.shared.jdbc_ext.AdminConnection_App;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,20 +70,14 @@ public class Profile
 			if (table == null)
 				table = new Hashtable();
 			table.put(key, value);
-			// Serialized in memory first, so that an object that cannot be serialized leaves
-			// the file as it was.
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			ObjectOutputStream out = new ObjectOutputStream(bytes);
-			out.writeObject(table);
-			out.close();
-			FileOutputStream fileOut = new FileOutputStream(file);
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
 			try
 			{
-				bytes.writeTo(fileOut);
+				out.writeObject(table);
 			}
 			finally
 			{
-				fileOut.close();
+				out.close();
 			}
 		}
 		catch (Exception e)

@@ -8,7 +8,7 @@ import javax.swing.KeyStroke;
 
 /**
  * A menu that can be given an accelerator like any menu item. JMenu.setAccelerator throws; here
- * the key stroke is kept and reported by getAccelerator (menus are opened by their mnemonic).
+ * the key stroke is only kept (menus are opened by their mnemonic).
  */
 public class CommonMenu extends JMenu
 {
@@ -24,10 +24,5 @@ public class CommonMenu extends JMenu
 		KeyStroke old = accelerator;
 		accelerator = keyStroke;
 		firePropertyChange("accelerator", old, keyStroke);
-	}
-
-	public KeyStroke getAccelerator()
-	{
-		return accelerator;
 	}
 }

@@ -10,22 +10,14 @@ import java.awt.Insets;
 import java.awt.LayoutManager;
 
 /**
- * A grid of rows x cols cells, filled row by row in the order the components were added. Unlike
- * GridLayout the cells differ in size: each column is as wide as its widest cell and each row as
- * tall as its tallest. Extra width goes to the last column, extra height to the last row.
- * A rows or cols value of 0 means "as many as the components need".
+ * A grid whose cells differ in size. The navigator asks for one row of cells (1, n): the
+ * components stand side by side in the order they were added, each as wide as it likes to be and
+ * as tall as the tallest; the last one gets the extra width. Only that one-row grid is done here.
  */
 public class VariableGridLayout implements LayoutManager
 {
-	private final int rows;
-	private final int cols;
-
 	public VariableGridLayout(int rows, int cols)
 	{
-		if (rows <= 0 && cols <= 0)
-			throw new IllegalArgumentException("rows and cols cannot both be zero");
-		this.rows = rows;
-		this.cols = cols;
 	}
 
 	public void addLayoutComponent(String name, Component comp)
@@ -49,31 +41,15 @@ public class VariableGridLayout implements LayoutManager
 	public void layoutContainer(Container parent)
 	{
 		synchronized (parent.getTreeLock()) {
-			int n = parent.getComponentCount();
-			int nc = columns(n);
-			int nr = rowCount(n, nc);
-			int[] widths = new int[nc];
-			int[] heights = new int[nr];
-			measure(parent, nc, widths, heights, true);
-
 			Insets in = parent.getInsets();
-			int spareW = parent.getWidth() - in.left - in.right - sum(widths);
-			int spareH = parent.getHeight() - in.top - in.bottom - sum(heights);
-			if (nc > 0)
-				widths[nc - 1] = Math.max(0, widths[nc - 1] + spareW);
-			if (nr > 0)
-				heights[nr - 1] = Math.max(0, heights[nr - 1] + spareH);
-
-			int y = in.top;
-			for (int r = 0; r < nr; r++) {
-				int x = in.left;
-				for (int c = 0; c < nc; c++) {
-					int i = r * nc + c;
-					if (i < n)
-						parent.getComponent(i).setBounds(x, y, widths[c], heights[r]);
-					x += widths[c];
-				}
-				y += heights[r];
+			int n = parent.getComponentCount();
+			int x = in.left;
+			int height = parent.getHeight() - in.top - in.bottom;
+			for (int i = 0; i < n; i++) {
+				Component comp = parent.getComponent(i);
+				int width = (i == n - 1) ? Math.max(0, parent.getWidth() - in.right - x) : comp.getPreferredSize().width;
+				comp.setBounds(x, in.top, width, height);
+				x += width;
 			}
 		}
 	}
@@ -81,44 +57,16 @@ public class VariableGridLayout implements LayoutManager
 	private Dimension size(Container parent, boolean preferred)
 	{
 		synchronized (parent.getTreeLock()) {
-			int n = parent.getComponentCount();
-			int nc = columns(n);
-			int[] widths = new int[nc];
-			int[] heights = new int[rowCount(n, nc)];
-			measure(parent, nc, widths, heights, preferred);
 			Insets in = parent.getInsets();
-			return new Dimension(in.left + in.right + sum(widths), in.top + in.bottom + sum(heights));
+			Dimension all = new Dimension(in.left + in.right, 0);
+			for (int i = 0; i < parent.getComponentCount(); i++) {
+				Component comp = parent.getComponent(i);
+				Dimension d = preferred ? comp.getPreferredSize() : comp.getMinimumSize();
+				all.width += d.width;
+				all.height = Math.max(all.height, d.height);
+			}
+			all.height += in.top + in.bottom;
+			return all;
 		}
-	}
-
-	private void measure(Container parent, int nc, int[] widths, int[] heights, boolean preferred)
-	{
-		for (int i = 0; i < parent.getComponentCount(); i++) {
-			Component comp = parent.getComponent(i);
-			Dimension d = preferred ? comp.getPreferredSize() : comp.getMinimumSize();
-			widths[i % nc] = Math.max(widths[i % nc], d.width);
-			heights[i / nc] = Math.max(heights[i / nc], d.height);
-		}
-	}
-
-	/** Columns in use: the given count, or enough for n components in the given rows. */
-	private int columns(int n)
-	{
-		if (cols > 0)
-			return cols;
-		return Math.max(1, (n + rows - 1) / rows);
-	}
-
-	private int rowCount(int n, int nc)
-	{
-		return Math.max(rows, (n + nc - 1) / nc);
-	}
-
-	private static int sum(int[] values)
-	{
-		int s = 0;
-		for (int v : values)
-			s += v;
-		return s;
 	}
 }

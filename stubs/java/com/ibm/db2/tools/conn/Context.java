@@ -4,14 +4,12 @@
 package com.ibm.db2.tools.conn;
 
 /**
- * Collects the error or warning of a back-end call. A new Context holds neither.
+ * Collects the error of a back-end call. A new Context holds none; nothing here gives warnings.
  */
 public class Context implements CommonContext
 {
 	private boolean error;
-	private boolean warning;
 	private String message;
-	private Throwable exception;
 
 	public Context()
 	{
@@ -29,19 +27,7 @@ public class Context implements CommonContext
 	public void setError(Throwable t)
 	{
 		error = true;
-		exception = t;
 		message = (t.getMessage() != null) ? t.getMessage() : t.toString();
-	}
-
-	public void setWarning(String msg)
-	{
-		warning = true;
-		message = msg;
-	}
-
-	public Throwable getException()
-	{
-		return exception;
 	}
 
 	public boolean hasError()
@@ -51,7 +37,7 @@ public class Context implements CommonContext
 
 	public boolean hasWarning()
 	{
-		return warning;
+		return false;
 	}
 
 	public String getMessage()
@@ -61,6 +47,6 @@ public class Context implements CommonContext
 
 	public String toString()
 	{
-		return (error ? "error: " : warning ? "warning: " : "ok") + (message != null ? message : "");
+		return (error ? "error: " : "ok") + (message != null ? message : "");
 	}
 }

@@ -15,11 +15,6 @@ public class ICMException extends Exception implements CommonContext
 		super();
 	}
 
-	public ICMException(String msg)
-	{
-		super(msg);
-	}
-
 	public boolean hasError()
 	{
 		return getMessage() != null;

@@ -12,10 +12,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -70,7 +68,7 @@ public class XMLSerializerDriver
 			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 			Element top = doc.createElement("uimodel");
 			doc.appendChild(top);
-			top.appendChild(write(doc, root, new IdentityHashMap<Object, Object>()));
+			top.appendChild(write(doc, root));
 			Transformer t = TransformerFactory.newInstance().newTransformer();
 			t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
 			t.setOutputProperty(OutputKeys.INDENT, "yes");
@@ -99,7 +97,7 @@ public class XMLSerializerDriver
 		return read(items.get(0));
 	}
 
-	private Element write(Document doc, Object value, Map<Object, Object> inProgress) throws InadmissibleItemsException
+	private Element write(Document doc, Object value) throws InadmissibleItemsException
 	{
 		if (value == null)
 			return doc.createElement("null");
@@ -115,20 +113,15 @@ public class XMLSerializerDriver
 			e.setTextContent(value.toString());
 			return e;
 		}
-		if (inProgress.containsKey(value))
-			throw new InadmissibleItemsException("cycle through " + c.getName());
 		if (LIST_CLASSES.contains(c)) {
-			inProgress.put(value, value);
 			Element e = doc.createElement("list");
 			e.setAttribute("class", c.getName());
 			for (Object item : (List<?>) value)
-				e.appendChild(write(doc, item, inProgress));
-			inProgress.remove(value);
+				e.appendChild(write(doc, item));
 			return e;
 		}
 		if (!(value instanceof UIModelXMLSerializable))
 			throw new InadmissibleItemsException("cannot serialize " + c.getName());
-		inProgress.put(value, value);
 		Element e = doc.createElement("object");
 		e.setAttribute("class", c.getName());
 		for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
@@ -140,14 +133,13 @@ public class XMLSerializerDriver
 				fe.setAttribute("name", f.getName());
 				try {
 					f.setAccessible(true);
-					fe.appendChild(write(doc, f.get(value), inProgress));
+					fe.appendChild(write(doc, f.get(value)));
 				} catch (ReflectiveOperationException | RuntimeException ex) {
 					throw new InadmissibleItemsException("cannot read " + k.getName() + "." + f.getName(), ex);
 				}
 				e.appendChild(fe);
 			}
 		}
-		inProgress.remove(value);
 		return e;
 	}
 
@@ -183,12 +175,8 @@ public class XMLSerializerDriver
 				for (Element fe : children(e)) {
 					Class<?> declaring = loadClass(fe.getAttribute("in"));
 					Field f = declaring.getDeclaredField(fe.getAttribute("name"));
-					List<Element> v = children(fe);
-					if (!"field".equals(fe.getTagName()) || !declaring.isAssignableFrom(c) || v.size() != 1
-							|| (f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0)
-						throw new InadmissibleItemsException("bad field " + fe.getAttribute("name") + " in " + className);
 					f.setAccessible(true);
-					f.set(obj, read(v.get(0)));
+					f.set(obj, read(children(fe).get(0)));
 				}
 				return obj;
 			}

@@ -6,11 +6,9 @@ package com.ibm.db2.tools.common.uamanager;
 
 import java.awt.Component;
 
-import javax.swing.JComponent;
-
 /**
- * User-access management. The stand-in manages no access rights: it only keeps each component's
- * package token, and tells whether its debug output is on (-Dnavigator.uadebug=true).
+ * User-access management. The stand-in manages no access rights: it only tells whether its debug
+ * output is on (-Dnavigator.uadebug=true).
  */
 public class UAManager
 {
@@ -20,11 +18,9 @@ public class UAManager
 	}
 
 	/**
-	 * Records which package a component belongs to, as its client property "UAPackageToken".
+	 * Would record which package a component belongs to; nothing here asks, so it keeps nothing.
 	 */
 	public static void setPackageToken(String token, Component c)
 	{
-		if (c instanceof JComponent)
-			((JComponent) c).putClientProperty("UAPackageToken", token);
 	}
 }

@@ -6,12 +6,11 @@ package com.ibm.db2.common.objmodels.dbobjs.udb;
 
 /**
  * An object name. The stand-in keeps the text exactly as typed (no folding, no trimming); the
- * flag says how the text was given and is kept with it.
+ * flag, how the text was given, changes nothing here and is not kept.
  */
 public class LUWOIdentifier
 {
 	private String name;
-	private int flag;
 
 	public LUWOIdentifier(String name, int flag)
 	{
@@ -21,7 +20,6 @@ public class LUWOIdentifier
 	public void setFrom(String name, int flag)
 	{
 		this.name = name;
-		this.flag = flag;
 	}
 
 	public String getString()
