@@ -1,12 +1,8 @@
 package db2_udb;
 
-import com.ibm.db2.tools.common.CommonTrace;
-
 import navigator.LocatePanel;
 import navigator.LocateStringTable;
 import navigator.NavFilterCriteria;
-
-import java.awt.event.ActionEvent;
 
 import javax.swing.JFrame;
 
@@ -70,16 +66,11 @@ public abstract class CatalogFolderDialog extends LocateCatalogDialog
 		return missing;
 	}
 
-	public void actionPerformed(ActionEvent evt)
+	/**
+	 * OK: the folder added, or the changed one, goes to done.
+	 */
+	protected void ok()
 	{
-		if (!"OK".equals(evt.getActionCommand()))
-		{
-			super.actionPerformed(evt);
-			return;
-		}
-		CommonTrace ct = null;
-		if (CommonTrace.isTrace())
-			ct = CommonTrace.create("db2_udb", "CatalogFolderDialog", this, "actionPerformed(ActionEvent evt)", new Object[] { evt });
 		NavFilterCriteria criteria = getCriteria();
 		if (folder == null)
 			folder = new CatalogFolder(database, getFolderName(), getTypeKey(), criteria);
@@ -87,7 +78,6 @@ public abstract class CatalogFolderDialog extends LocateCatalogDialog
 			folder.setName(getFolderName());
 		close();
 		done(folder);
-		CommonTrace.exit(ct);
 	}
 
 	/**

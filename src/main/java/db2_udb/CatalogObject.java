@@ -1,15 +1,10 @@
 package db2_udb;
 
 import com.ibm.db2.tools.common.CommonImageRepository;
-import com.ibm.db2.tools.common.SpinningGearsStatusInterface;
-import com.ibm.db2.tools.common.support.ViewObjectAction;
-import com.ibm.db2.tools.common.support.ViewObjectColumnSettings;
 import com.ibm.db2.tools.conn.Context;
 import com.ibm.db2.tools.conn.Retryable;
 
 import common.ContainerColumn;
-import common.ObjectAction;
-import common.ObjectDataInterface;
 
 import navigator.FilterInterface;
 import navigator.GenericObjectCollection;
@@ -17,10 +12,9 @@ import navigator.IGenerateSerializableCustomTreeNode;
 import navigator.IHasPermanentID;
 import navigator.LocateInterface;
 import navigator.LocateObjectStateInterface;
-import navigator.NavAction;
 import navigator.NavFilterCriteria;
 import navigator.NavObject;
-import navigator.NavTreeObject;
+import navigator.NavTreeDataObject;
 import navigator.NvgStringPool;
 import navigator.ObjectCollection;
 import navigator.PermanentID;
@@ -28,27 +22,20 @@ import navigator.ReconstitutionIDProvider;
 import navigator.SerializableCustomTreeNode;
 import navigator.UniqueNameToPermanentIDMap;
 
-import java.util.Observable;
 import java.util.Vector;
 
 import javax.swing.Icon;
-import javax.swing.JDialog;
-import javax.swing.JFrame;
 
 /**
  * A table or a view of a database: a leaf of the tree, and what the locate dialogs find.
  */
-public class CatalogObject extends Observable
-	implements NavTreeObject, ObjectDataInterface, LocateInterface, IHasPermanentID,
-	           ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode
+public class CatalogObject extends NavTreeDataObject
+	implements LocateInterface, IHasPermanentID, ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode
 {
 	protected Database database;
 	protected String type;
 	protected String schema;
-	protected String name;
 	protected PermanentID permanentID;
-	protected NavTreeObject parentTreeObject;
-	protected NavFilterCriteria prefilterCriteria;
 
 	public CatalogObject(Database database, String type, String schema, String name)
 	{
@@ -60,20 +47,12 @@ public class CatalogObject extends Observable
 
 	public Database getDatabase() { return database; }
 	public String getType() { return type; }
-	public String getSchema() { return schema; }
 
 	protected CatalogFolder getFolder() { return database.getFolder(type); }
 
 	// NavObject
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public NavAction[] getPopupActions() { return new NavAction[0]; }
 	public int getCustom() { return 0; }
-	public NavFilterCriteria getPrefilterCriteria() { return prefilterCriteria; }
-	public void setPrefilterCriteria(NavFilterCriteria criteria) { prefilterCriteria = criteria; }
 	public Icon getIcon(int expandedState) { return CommonImageRepository.getScaledIcon(CatalogFolder.TABLE.equals(type) ? CommonImageRepository.NV_TABLE : CommonImageRepository.NV_VIEW); }
-	public JDialog showFilterDialog(JFrame frame, NavFilterCriteria criteria) { return null; }
-	public Object getScope() { return null; }
 	public String toString() { return getFullName(); }
 
 	// NavTreeObject
@@ -87,13 +66,6 @@ public class CatalogObject extends Observable
 	}
 	public boolean isLeaf() { return true; }
 	public String getFullName() { return schema + "." + name; }
-	public Icon getIcon() { return getIcon(0); }
-	public String getCurrentSpinningStatus() { return null; }
-	public boolean isPrefilterCandidate() { return false; }
-	public void nodeUnselected() { }
-	public NavTreeObject getParentTreeObject() { return parentTreeObject; }
-	public void setParentTreeObject(NavTreeObject parent) { parentTreeObject = parent; }
-	public void setSpinningGearsStatusInterface(SpinningGearsStatusInterface spinningGears) { }
 
 	// ObjectDataInterface: the columns Name, Schema, Database
 	public ContainerColumn[] getColumns(Object scope)
@@ -112,19 +84,6 @@ public class CatalogObject extends Observable
 		for (int i = 0; i < values.length; i++)
 			values[i] = getData(i, scope);
 	}
-	public void setData(Object value, int column) { }
-	public void setData(Object value, int column, Object scope) { }
-	public boolean isEditable(int column, Object scope) { return false; }
-	public String[] getColumnNames(Object scope)
-	{
-		return ContainerColumn.getNames(getColumns(scope));
-	}
-	public ViewObjectColumnSettings[] getColumnSettings(Object scope)
-	{
-		return ContainerColumn.getColumnSettings(getColumns(scope));
-	}
-	public ObjectAction[] getActions() { return getPopupActions(); }
-	public ViewObjectAction[] getActions(Object scope) { return getPopupActions(); }
 
 	// LocateInterface: as the folder of its type
 	public char getDelimiter() { return getFolder().getDelimiter(); }

@@ -50,6 +50,15 @@ public class LocateCatalogDialog extends LocateDialog
 		CommonTrace ct = null;
 		if (CommonTrace.isTrace())
 			ct = CommonTrace.create("db2_udb", "LocateCatalogDialog", this, "actionPerformed(ActionEvent evt)", new Object[] { evt });
+		ok();
+		CommonTrace.exit(ct);
+	}
+
+	/**
+	 * OK: runs the search.
+	 */
+	protected void ok()
+	{
 		final NavFilterCriteria criteria = getCriteria();
 		final CatalogFolder found = new CatalogFolder(database, getTypeKey());
 		new LocateCatalogResultDialog.Search(this, found, criteria) {
@@ -60,7 +69,6 @@ public class LocateCatalogDialog extends LocateDialog
 				close();
 			}
 		}.start();
-		CommonTrace.exit(ct);
 	}
 
 	/**

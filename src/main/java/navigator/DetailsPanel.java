@@ -171,15 +171,8 @@ public class DetailsPanel extends JPanel
 	private void load(NavigatorTreeNode loadNode, final int load)
 	{
 		// A node being populated has no objects yet; wait for the populate to end.
-		try
-		{
-			while (loadNode.isBeingPopulated())
-				Thread.sleep(50);
-		}
-		catch (InterruptedException e)
-		{
+		if (!Navigator.waitForPopulate(loadNode))
 			return;
-		}
 
 		final ObjectCollection objects = loadNode.getObjectsForDetailsView(navigator);
 		final Vector rows = new Vector();

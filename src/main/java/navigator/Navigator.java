@@ -247,8 +247,9 @@ public class Navigator extends JPanel implements Retryable, CustomTreeIoListener
 
 	/**
 	 * Waits until no populate runs on the node.
+	 * @return false if the wait was interrupted
 	 */
-	private static void waitForPopulate(NavigatorTreeNode node)
+	static boolean waitForPopulate(NavigatorTreeNode node)
 	{
 		try
 		{
@@ -258,7 +259,9 @@ public class Navigator extends JPanel implements Retryable, CustomTreeIoListener
 		catch (InterruptedException e)
 		{
 			Thread.currentThread().interrupt();
+			return false;
 		}
+		return true;
 	}
 
 	/**

@@ -2,14 +2,10 @@ package navigator;
 
 import com.ibm.db2.tools.common.CommonImageRepository;
 import com.ibm.db2.tools.common.CommonTrace;
-import com.ibm.db2.tools.common.SpinningGearsStatusInterface;
-import com.ibm.db2.tools.common.support.ViewObjectAction;
-import com.ibm.db2.tools.common.support.ViewObjectColumnSettings;
 import com.ibm.db2.tools.conn.CommonContext;
 import com.ibm.db2.tools.conn.Retryable;
 
 import common.ContainerColumn;
-import common.ObjectAction;
 import common.ObjectDataInterface;
 
 import java.util.Hashtable;
@@ -18,14 +14,12 @@ import java.util.Observer;
 import java.util.Vector;
 
 import javax.swing.Icon;
-import javax.swing.JDialog;
-import javax.swing.JFrame;
 
 /**
  * A folder of navigator objects held in a live Vector. The collection is itself a
  * NavTreeObject, so it can be the model of a tree node, and an Observable: changes made through
  * it are reported to its observers (the tree nodes) as ObjectCollectionEvents:
- * add 1, remove 2, insertElementAt 7, setElementAt 8, delete 5.
+ * add 1, remove 2, delete 5.
  * addElement(x, false), setVectorContents and removeAllElements change the contents silently.
  * <p>
  * Besides its contents a collection carries the context of the fetch that filled it (errors,
@@ -33,11 +27,10 @@ import javax.swing.JFrame;
  * holds), custom bits and an object-state filter. Subclasses set the protected fields and
  * override getChildren to fetch their children; by default the collection is its own children.
  */
-public abstract class ObjectCollection extends Observable implements Observer, NavTreeObject, ObjectDataInterface
+public abstract class ObjectCollection extends NavTreeDataObject implements Observer
 {
 	protected Vector contents;
 	protected CommonContext context;
-	protected String name;
 	protected String className;
 	protected String profileKey;
 	/** An instance of the kind of object this collection holds, or null. */
@@ -46,8 +39,6 @@ public abstract class ObjectCollection extends Observable implements Observer, N
 	protected int custom;
 	/** The object-state filter of this collection, or null. */
 	protected Hashtable objectState;
-	protected NavFilterCriteria prefilterCriteria;
-	protected NavTreeObject parentTreeObject;
 
 	/**
 	 * @param contents the live Vector of the objects
@@ -89,20 +80,6 @@ public abstract class ObjectCollection extends Observable implements Observer, N
 		contents.addElement(object);
 		if (notify)
 			fireEvent(1, object, -1);
-	}
-
-	/** Inserts the object at the index and fires event 7. */
-	public void insertElementAt(Object object, int index)
-	{
-		contents.insertElementAt(object, index);
-		fireEvent(7, object, index);
-	}
-
-	/** Replaces the object at the index and fires event 8. */
-	public void setElementAt(Object object, int index)
-	{
-		contents.setElementAt(object, index);
-		fireEvent(8, object, index);
 	}
 
 	/** Removes the object and fires event 2, if the object was in the collection. */
@@ -182,11 +159,7 @@ public abstract class ObjectCollection extends Observable implements Observer, N
 	}
 
 	public boolean isLeaf() { return false; }
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getFullName() { return getName(); }
-
-	public Icon getIcon() { return getIcon(0); }
 
 	/** The open folder for state 1, otherwise the closed folder. */
 	public Icon getIcon(int expandedState)
@@ -196,40 +169,13 @@ public abstract class ObjectCollection extends Observable implements Observer, N
 		return CommonImageRepository.getScaledIcon(CommonImageRepository.NV_CLOSED_FOLDER);
 	}
 
-	public String getCurrentSpinningStatus() { return null; }
-	public boolean isPrefilterCandidate() { return false; }
-	public void nodeUnselected() { }
-	public NavTreeObject getParentTreeObject() { return parentTreeObject; }
-	public void setParentTreeObject(NavTreeObject parent) { parentTreeObject = parent; }
-	public void setSpinningGearsStatusInterface(SpinningGearsStatusInterface spinningGears) { }
-
-	public NavFilterCriteria getPrefilterCriteria() { return prefilterCriteria; }
-	public void setPrefilterCriteria(NavFilterCriteria prefilterCriteria) { this.prefilterCriteria = prefilterCriteria; }
-
-	public NavAction[] getPopupActions() { return new NavAction[0]; }
-	public Object getScope() { return null; }
-	public JDialog showFilterDialog(JFrame frame, NavFilterCriteria criteria) { return null; }
-
 	// ---------------------------------------------------------------------------------------
 	// ObjectDataInterface: one column, the collection itself
 	// ---------------------------------------------------------------------------------------
 
-	public ObjectAction[] getActions() { return getPopupActions(); }
-	public ViewObjectAction[] getActions(Object scope) { return getPopupActions(); }
-
 	public ContainerColumn[] getColumns(Object scope)
 	{
 		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(45), NavObject.class) };
-	}
-
-	public String[] getColumnNames(Object scope)
-	{
-		return ContainerColumn.getNames(getColumns(scope));
-	}
-
-	public ViewObjectColumnSettings[] getColumnSettings(Object scope)
-	{
-		return ContainerColumn.getColumnSettings(getColumns(scope));
 	}
 
 	public Object getData(int column, Object scope) { return this; }
@@ -239,8 +185,4 @@ public abstract class ObjectCollection extends Observable implements Observer, N
 		if (values.length > 0)
 			values[0] = this;
 	}
-
-	public boolean isEditable(int column, Object scope) { return false; }
-	public void setData(Object value, int column) { }
-	public void setData(Object value, int column, Object scope) { }
 }
