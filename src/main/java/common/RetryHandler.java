@@ -2,6 +2,8 @@ package common;
 
 import com.ibm.db2.tools.conn.CommonContext;
 
+import navigator.NvgStringPool;
+
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
@@ -11,7 +13,7 @@ import javax.swing.UIManager;
  */
 public class RetryHandler
 {
-	protected static final String RETRY_QUESTION = "Do you want to try again?";
+	protected static final String RETRY_QUESTION = NvgStringPool.get(NvgStringPool.NVG_RETRY_QUESTION);
 
 	/**
 	 * Shows the message of the context and asks whether to try again, in a modal box with Yes and

@@ -185,15 +185,24 @@ public class CatalogFolder extends ObjectCollection
 	public Vector fetch(NavFilterCriteria criteria, Context fetchContext, Retryable retry)
 	{
 		Vector found = new Vector();
-		try (Connection con = database.getConnection();
-		     PreparedStatement stmt = con.prepareStatement(SELECT + where(criteria) + " ORDER BY TABLE_SCHEMA, TABLE_NAME"))
+		try
 		{
-			stmt.setString(1, type);
-			stmt.setString(2, "INFORMATION_SCHEMA");
-			stmt.setMaxRows(maxRows(criteria));
-			ResultSet rs = stmt.executeQuery();
-			while (rs.next())
-				found.addElement(new CatalogObject(database, type, rs.getString(1), rs.getString(2)));
+			// closing the connection closes its statement and results
+			Connection con = database.getConnection();
+			try
+			{
+				PreparedStatement stmt = con.prepareStatement(SELECT + where(criteria) + " ORDER BY TABLE_SCHEMA, TABLE_NAME");
+				stmt.setString(1, type);
+				stmt.setString(2, "INFORMATION_SCHEMA");
+				stmt.setMaxRows(maxRows(criteria));
+				ResultSet rs = stmt.executeQuery();
+				while (rs.next())
+					found.addElement(new CatalogObject(database, type, rs.getString(1), rs.getString(2)));
+			}
+			finally
+			{
+				con.close();
+			}
 		}
 		catch (SQLException e)
 		{
@@ -209,14 +218,22 @@ public class CatalogFolder extends ObjectCollection
 	 */
 	public int getRowCount(NavFilterCriteria criteria, Retryable retry)
 	{
-		try (Connection con = database.getConnection();
-		     PreparedStatement stmt = con.prepareStatement("SELECT COUNT(*) FROM (" + SELECT + where(criteria) + ")"))
+		try
 		{
-			stmt.setString(1, type);
-			stmt.setString(2, "INFORMATION_SCHEMA");
-			ResultSet rs = stmt.executeQuery();
-			rs.next();
-			return rs.getInt(1);
+			Connection con = database.getConnection();
+			try
+			{
+				PreparedStatement stmt = con.prepareStatement("SELECT COUNT(*) FROM (" + SELECT + where(criteria) + ")");
+				stmt.setString(1, type);
+				stmt.setString(2, "INFORMATION_SCHEMA");
+				ResultSet rs = stmt.executeQuery();
+				rs.next();
+				return rs.getInt(1);
+			}
+			finally
+			{
+				con.close();
+			}
 		}
 		catch (SQLException e)
 		{

@@ -23,6 +23,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -102,7 +103,9 @@ public class PopulateFolderDialog extends LocateMultipleDialog implements Popula
 			databaseTF.setText(first.getDatabase().getName());
 		}
 		typeChanged();
-		typeCB.addActionListener(e -> typeChanged());
+		typeCB.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) { typeChanged(); }
+		});
 		if (!initial.isEmpty())
 		{
 			setInitialFoundObjects(initial);

@@ -21,7 +21,8 @@ public class NvgStringPool
 	public static final int NVG_DATABASES = 10;
 	public static final int NVG_NO_DATABASE = 11;
 	public static final int NVG_LINK_CORRECTED_REMOVED = 87;
-	public static final int COUNT = 88;
+	public static final int NVG_RETRY_QUESTION = 88;
+	public static final int COUNT = 89;
 
 	private static final String[] contents = new String[COUNT];
 
@@ -44,6 +45,8 @@ public class NvgStringPool
 		contents[NVG_NO_DATABASE] = "There is no database named \"{0}\".";
 		// {0} the name of the object linked before, {1} the name of the folder
 		contents[NVG_LINK_CORRECTED_REMOVED] = "\"{0}\" no longer refers to the same object, so it has been removed from the folder \"{1}\".";
+		// asked after the message of a failed call (common.RetryHandler)
+		contents[NVG_RETRY_QUESTION] = "Do you want to try again?";
 	}
 
 	/**
