@@ -3,7 +3,7 @@ package db2_udb;
 import static db2_udb.PopulateFolderDialogTest.button;
 import static db2_udb.PopulateFolderDialogTest.find;
 import static db2_udb.PopulateFolderDialogTest.optionDialog;
-import static db2_udb.PopulateFolderDialogTest.showing;
+import static db2_udb.LocateTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static db2_udb.StartTest.child;
 import static db2_udb.StartTest.childNames;
@@ -18,7 +18,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.WindowEvent;
@@ -133,7 +132,7 @@ class CustomFolderTest {
 		start();
 		NavigatorTreeCustomFolderNode dbs = folder("Dbs", Database.getDatabase("SAMPLE"));
 		run(action(dbs, AlterCustomFolderNodeNavAction.class, null), dbs);
-		PopulateFolderDialog d = showing();
+		PopulateFolderDialog d = showing(PopulateFolderDialog.class);
 		JTable table = find(d, JTable.class, t -> true);
 		assertEquals("Dbs", d.nameTF.getText());
 		assertEquals(1, table.getSelectedRowCount()); // SAMPLE, the folder's child
@@ -151,17 +150,11 @@ class CustomFolderTest {
 		waitFor(() -> xml().contains("<string>Tools only</string>") && !xml().contains("<string>SAMPLE</string>"));
 
 		run(action(dbs, NavAction.class, NvTrStringPool.get(50)), dbs); // Rename...
-		GenericRenameDialog[] r = new GenericRenameDialog[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof GenericRenameDialog && w.isShowing())
-					r[0] = (GenericRenameDialog)w;
-			return r[0] != null;
-		});
-		assertTrue(r[0].getWidth() > 100); // packed, not a dot in the corner
+		GenericRenameDialog r = showing(GenericRenameDialog.class);
+		assertTrue(r.getWidth() > 100); // packed, not a dot in the corner
 		SwingUtilities.invokeAndWait(() -> {
-			find(r[0], AssistField.class, f -> true).setText(" Renamed ");
-			r[0].getButton(2L).doClick();
+			find(r, AssistField.class, f -> true).setText(" Renamed ");
+			r.getButton(2L).doClick();
 		});
 		waitFor(() -> "Renamed".equals(dbs.getModel().getName()));
 		waitFor(() -> xml().contains("<string>Renamed</string>"));

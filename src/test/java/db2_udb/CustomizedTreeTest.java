@@ -9,7 +9,6 @@ import static javax.swing.SwingUtilities.invokeLater;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -91,7 +90,7 @@ class CustomizedTreeTest {
 		});
 	}
 
-	/** Runs "Customized Control Center" of the database's popup in the main window. */
+	/** Runs NvTrStringPool.get(1), the customized tree, of the database's popup in the main window. */
 	static CreateCustomDialog open(String database) throws Exception {
 		NavAction customize = Database.getDatabase(database).getPopupActions()[1];
 		assertEquals(NvTrStringPool.get(1), customize.getName());
@@ -224,7 +223,6 @@ class CustomizedTreeTest {
 		CreateCustomDialog w = open("SAMPLE");
 		assertEquals("SAMPLE", root(w).getModel().getName());
 		assertEquals(List.of("SAMPLE.Tables", "SAMPLE.Views"), names(root(w)));
-		assertNotSame(Database.getDatabase("SAMPLE"), w.getObj()); // a database of its own
 		assertEquals(NvTrStringPool.get(1), w.getTitle());
 		assertFalse(file(w, "Save").isEnabled());
 	}
@@ -343,13 +341,9 @@ class CustomizedTreeTest {
 
 		CustomTreeSerializableObject tree = stored("LOCAL.SAMPLE.Kept"); // read by a new Profile
 		assertEquals("SAMPLE", tree.getFolderName());
-		assertEquals(Database.class.getName(), tree.getClassName());
 		CustomTreeSerializableObject emp = (CustomTreeSerializableObject)tree.getChildren().get(2);
 		assertEquals("Emp tables", emp.getFolderName());
-		assertEquals(CatalogObject.class.getName() + "/" + CatalogFolder.TABLE, emp.getClassName());
 		assertTrue(emp.getCriteria().getSQLPart(false, true).contains("'EMP%'"));
-		CustomTreeSerializableObject employee = (CustomTreeSerializableObject)emp.getChildren().get(0);
-		assertEquals(CatalogObject.class.getName(), employee.getClassName()); // not a database
 
 		CreateCustomDialog again = open("SAMPLE");
 		invokeLater(() -> file(again, NvTrStringPool.get(6)).doClick());

@@ -1,6 +1,7 @@
 package db2_udb;
 
 import static db2_udb.PopulateFolderDialogTest.button;
+import static db2_udb.LocateTest.showing;
 import static db2_udb.PopulateFolderDialogTest.find;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static db2_udb.StartTest.childNames;
@@ -260,17 +261,6 @@ class FilterTest {
 							item[0] = (JMenuItem)i;
 		});
 		return item[0];
-	}
-
-	static <T extends Window> T showing(Class<T> cls) throws InterruptedException {
-		Object[] w = new Object[1];
-		waitFor(() -> {
-			for (Window x : Window.getWindows())
-				if (cls.isInstance(x) && x.isShowing())
-					w[0] = x;
-			return w[0] != null;
-		});
-		return cls.cast(w[0]);
 	}
 
 	static LocateCannedPanel canned(LocateDialog d) {

@@ -149,7 +149,7 @@ class LocateTest {
 	/** Opens the populate dialog and the pick dialog of its database field ("..."). */
 	static DatabaseLocateDialog pickDialog(PopulateFolderDialog[] populate) throws Exception {
 		PopulateFolderDialogTest.open(new PopulateFolderDialogCreator());
-		populate[0] = PopulateFolderDialogTest.showing();
+		populate[0] = showing(PopulateFolderDialog.class);
 		SwingUtilities.invokeLater(() -> { // the pick dialog is modal
 			populate[0].typeCB.setSelectedItem(CatalogFolder.getTypeName(CatalogFolder.TABLE));
 			button(populate[0].databaseTF, "...").doClick();

@@ -15,7 +15,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JLabel;
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -27,8 +26,8 @@ import navigator.NvTrStringPool;
 import navigator.PopulateCustomGroupDialogInterface;
 
 /**
- * The populate dialog of the custom folders, through its buttons: Retrieve All and OK pick both
- * databases under the typed name; Count tells how many tables of SAMPLE meet a condition.
+ * The populate dialog of the custom folders, through its buttons: Count tells how many tables of
+ * SAMPLE meet a condition; Cancel picks nothing. (Retrieve All and OK: StartTest.)
  */
 class PopulateFolderDialogTest {
 
@@ -37,39 +36,23 @@ class PopulateFolderDialogTest {
 
 	@Test
 	@Timeout(60)
-	void picksDatabasesAndCountsTables() throws Exception {
+	void countsTablesAndCancels() throws Exception {
 		System.setProperty("navigator.settings.dir", settings.toString());
 		PopulateFolderDialogCreator creator = new PopulateFolderDialogCreator();
 
 		CompletableFuture<PopulateCustomGroupDialogInterface> closed = open(creator);
-		PopulateFolderDialog d = showing();
-		JTable table = find(d, JTable.class, t -> true);
-		SwingUtilities.invokeAndWait(() -> {
-			d.nameTF.setText("Both");
-			button(d, NvTrStringPool.get(33)).doClick();
-		});
-		waitFor(() -> table.getRowCount() == 2);
-		SwingUtilities.invokeAndWait(() -> {
-			table.selectAll();
-			button(d, "OK").doClick();
-		});
-		PopulateCustomGroupDialogInterface picked = closed.get(10, TimeUnit.SECONDS);
-		assertEquals("Both", picked.getName());
-		assertEquals(Database.getDatabases(), picked.getObjects());
-
-		closed = open(creator);
-		PopulateFolderDialog d2 = showing();
+		PopulateFolderDialog d = LocateTest.showing(PopulateFolderDialog.class);
 		JLabel[] number = new JLabel[1];
 		SwingUtilities.invokeAndWait(() -> {
-			d2.typeCB.setSelectedItem(CatalogFolder.getTypeName(CatalogFolder.TABLE));
-			d2.databaseTF.setText("SAMPLE");
-			find(d2, LocateCannedPanel.class, p -> true).getValueTF(0).setText("EMP%"); // Name LIKE
-			button(d2, "Count").doClick();
-			JLabel caption = find(d2, JLabel.class, l -> NvTrStringPool.get(69).equals(l.getText()));
+			d.typeCB.setSelectedItem(CatalogFolder.getTypeName(CatalogFolder.TABLE));
+			d.databaseTF.setText("SAMPLE");
+			find(d, LocateCannedPanel.class, p -> true).getValueTF(0).setText("EMP%"); // Name LIKE
+			button(d, "Count").doClick();
+			JLabel caption = find(d, JLabel.class, l -> NvTrStringPool.get(69).equals(l.getText()));
 			number[0] = (JLabel)caption.getParent().getComponent(2);
 		});
 		assertEquals("2", number[0].getText()); // ADMIN.EMPLOYEE, ADMIN.EMP_PHOTO
-		SwingUtilities.invokeAndWait(() -> button(d2, "Cancel").doClick());
+		SwingUtilities.invokeAndWait(() -> button(d, "Cancel").doClick());
 		assertTrue(closed.get(10, TimeUnit.SECONDS).isCancelled());
 		assertTrue(closed.get().getObjects().isEmpty());
 	}
@@ -78,17 +61,6 @@ class PopulateFolderDialogTest {
 		CompletableFuture<PopulateCustomGroupDialogInterface> closed = new CompletableFuture<>();
 		SwingUtilities.invokeLater(() -> closed.complete(creator.constructPopulateCustomGroupDialog(null)));
 		return closed;
-	}
-
-	static PopulateFolderDialog showing() throws InterruptedException {
-		PopulateFolderDialog[] d = new PopulateFolderDialog[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof PopulateFolderDialog && w.isShowing())
-					d[0] = (PopulateFolderDialog)w;
-			return d[0] != null;
-		});
-		return d[0];
 	}
 
 	/** The message or question box (a JOptionPane's dialog) that is showing. */

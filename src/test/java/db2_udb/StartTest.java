@@ -3,7 +3,7 @@ package db2_udb;
 import static db2_udb.PopulateFolderDialogTest.button;
 import static db2_udb.PopulateFolderDialogTest.find;
 import static db2_udb.PopulateFolderDialogTest.optionDialog;
-import static db2_udb.PopulateFolderDialogTest.showing;
+import static db2_udb.LocateTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -114,7 +114,7 @@ class StartTest {
 		NavigatorTreeNode root = navigator.getRoot();
 		NavAction create = (NavAction)root.getPopupActions().firstElement(); // Create Custom Folder...
 		SwingUtilities.invokeLater(() -> create.actionPerformed(new ActionEvent(root, 0, ""), null, null, navigator.getFrame()));
-		PopulateFolderDialog d = showing();
+		PopulateFolderDialog d = showing(PopulateFolderDialog.class);
 		JTable table = find(d, JTable.class, t -> true);
 		SwingUtilities.invokeAndWait(() -> {
 			d.nameTF.setText("Both");

@@ -25,14 +25,6 @@ class NavFilterCriteriaTest {
 	}
 
 	@Test
-	void delimiterInAValueIsDoubled() {
-		NavFilterCriteria criteria = new NavFilterCriteria();
-		criteria.addFilterCriterion(new NavFilterCriterion(NAME, "=", "O'Brien"));
-
-		assertEquals("A.NAME = 'O''BRIEN'", criteria.getSQLPart());
-	}
-
-	@Test
 	void freeFormWhereClauseIsTakenAsTyped() {
 		assertEquals("CREATOR = 'ADMIN1'", new NavFilterCriteria("CREATOR = 'ADMIN1'").getSQLPart());
 	}

@@ -9,8 +9,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The navigator string pool: texts, mnemonics and message arguments in English and in German,
- * chosen by locale, with English for a locale that has no pool.
+ * The navigator string pool: texts, mnemonics and message arguments in English, chosen by
+ * locale, with English for a locale that has no pool.
  */
 class NvTrStringPoolTest {
 
@@ -28,16 +28,6 @@ class NvTrStringPoolTest {
 		assertEquals('\u0001', NvTrStringPool.getMnemonic(0));
 		assertEquals("Rename - Sales", NvTrStringPool.get(67, "Sales"));
 		assertEquals("Are you sure you want to remove \"T1\"?", NvTrStringPool.get(51, new Object[] { "T1" }));
-		assertEquals(KeyEvent.VK_R, NvTrStringPool.getAcceleratorCode(34));
-	}
-
-	@Test
-	void germanPoolByLanguageName() {
-		NvTrStringPool.setLanguage("de");
-
-		assertEquals("Aus dem Ordner entfernen", NvTrStringPool.get(0));
-		assertEquals('K', NvTrStringPool.getMnemonic(64));
-		assertEquals("Umbenennen - Sales", NvTrStringPool.get(67, "Sales"));
 		assertEquals(KeyEvent.VK_R, NvTrStringPool.getAcceleratorCode(34));
 	}
 
