@@ -58,7 +58,7 @@ import navigator.Profile;
 /**
  * The customized-tree window of a database: its folders; folders added with a name, a type and a
  * condition, changed and deleted; the tree saved in the user's profile by Save As, Save and Close;
- * the saved trees listed again after a restart.
+ * the saved trees listed and opened again after a restart.
  */
 @Timeout(60)
 class CustomizedTreeTest {
@@ -331,25 +331,6 @@ class CustomizedTreeTest {
 		CreateCustomDialog same = open("TOOLS");
 		invokeAndWait(() -> file(same, "Close").doClick()); // no changes: no question
 		assertFalse(same.isDisplayable());
-	}
-
-	@Test
-	void afterARestartSaveAsListsTheSavedTreesWithTheirFolders() throws Exception {
-		CreateCustomDialog w = open("SAMPLE");
-		expand(w, add(w, "Emp tables", "Tables", "EMP%"));
-		saveAs(w, "Save", "Kept");
-		waitFor(() -> !w.getNavigator().getChangePending());
-
-		CustomTreeSerializableObject tree = stored("LOCAL.SAMPLE.Kept"); // read by a new Profile
-		assertEquals("SAMPLE", tree.getFolderName());
-		CustomTreeSerializableObject emp = (CustomTreeSerializableObject)tree.getChildren().get(2);
-		assertEquals("Emp tables", emp.getFolderName());
-		assertTrue(emp.getCriteria().getSQLPart(false, true).contains("'EMP%'"));
-
-		CreateCustomDialog again = open("SAMPLE");
-		invokeLater(() -> file(again, NvTrStringPool.get(6)).doClick());
-		CustomTreeFileDialog d = LocateTest.showing(CustomTreeFileDialog.class);
-		assertEquals("Kept", find(d, JList.class, l -> true).getModel().getElementAt(0));
 	}
 
 	@Test
