@@ -57,6 +57,7 @@ public class LocateCatalogDialog extends LocateDialog
 			{
 				found.getObjects().addAll(objects);
 				new LocateCatalogResultDialog(getParentFrame(), found, criteria).setVisible(true);
+				setFocusTransferToParent(false); // the owner stays behind the results
 				close();
 			}
 		}.start();
