@@ -237,6 +237,8 @@ class FreeformPanel
 	 */
 	public void setEnabled(boolean a) {
 		synchronized (this) {
+			if (!a && !enable)
+				return; // already disabled
 			enable = a;
 			if (a) {
 				enableAllComponents();
@@ -262,8 +264,8 @@ class FreeformPanel
 	}
 
 	protected void disableAllComponents() {
-		// A fresh table each time means only the latest disable pass decides what stays disabled
-		// on re-enable.
+		// A fresh table each time; setEnabled never disables twice in a row, as a second pass
+		// would record every child as disabled beforehand and enabling would skip them.
 		disabledComponents = new Hashtable();
 		Component[] components = getComponents();
 		for (int i = 0; i < components.length; i++)

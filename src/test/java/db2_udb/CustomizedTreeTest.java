@@ -26,6 +26,7 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.tree.TreePath;
 
@@ -272,6 +273,8 @@ class CustomizedTreeTest {
 		assertTrue(button(d, "OK").isEnabled());
 		fill(d, "T", LocatePanel.genericType);
 		assertFalse(button(d, "OK").isEnabled());
+		fill(d, "T", "Tables"); // back from Generic, the Advanced page works again
+		assertTrue(find(d, JTextArea.class, a -> true).isEnabled());
 	}
 
 	@Test
