@@ -143,7 +143,7 @@ public class PopulateFolderDialog extends LocateMultipleDialog implements Popula
 
 	/**
 	 * Shows the conditions and the result columns of the type chosen; the database field
-	 * counts only for tables and views. The results of another type are dropped.
+	 * counts only for tables and views. The results and the count of another type are dropped.
 	 */
 	protected void typeChanged()
 	{
@@ -154,6 +154,7 @@ public class PopulateFolderDialog extends LocateMultipleDialog implements Popula
 			: new CatalogObject(null, getTypeKey(), "", "").getColumns(null);
 		model = new ObjectDataSortableContainerModel(new Vector(), columns);
 		table.setModel(model);
+		lblNumber.setText(" ");
 		lastButtonClicked = null;
 		setEnabledButtons();
 	}

@@ -69,6 +69,8 @@ class PopulateFolderDialogTest {
 			number[0] = (JLabel)caption.getParent().getComponent(2);
 		});
 		assertEquals("2", number[0].getText()); // ADMIN.EMPLOYEE, ADMIN.EMP_PHOTO
+		SwingUtilities.invokeAndWait(() -> d2.typeCB.setSelectedItem(CatalogFolder.getTypeName(CatalogFolder.VIEW)));
+		assertEquals(" ", number[0].getText()); // not the count of the tables
 		SwingUtilities.invokeAndWait(() -> button(d2, "Cancel").doClick());
 		assertTrue(closed.get(10, TimeUnit.SECONDS).isCancelled());
 		assertTrue(closed.get().getObjects().isEmpty());
