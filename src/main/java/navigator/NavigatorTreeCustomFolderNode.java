@@ -90,7 +90,7 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 
 	/**
 	 * The view that applies to this folder's own children. It starts undecided and is fixed by the
-	 * first child added.
+	 * first child node made (at once for a folder restored with children).
 	 */
 	private ICustomFolderView currentCustomFolderView = new UndecidedCustomFolderView();
 	/**
@@ -116,6 +116,10 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 		this.populateDialogCreator = populateCustomGroupDialogCreator;
 
 		setViewInfoProvider(new NavigatorTreeCustomFolderNode.CustomFolderNode_DefaultModelToNavigatorTreeNodeViewAdapter(this));
+		// A folder restored with children makes their nodes now, which decides its view as
+		// opening it would.
+		if (customFolderNodeModelObject.getChildren(null, null).size() > 0)
+			populate(null);
 	}
 
 	public NavigatorTreeCustomFolder getCustomFolderModel()

@@ -187,6 +187,14 @@ class CustomFolderTest {
 
 		assertNotNull(action(empty, CreateCustomFolderNodeNavAction.class, null));
 		assertTrue(empty.canAcceptDraggedNode(sample) && empty.canAcceptDraggedNode(inner));
+
+		folder("Tabs", Database.reconstitute("SAMPLE/BASE TABLE/ADMIN.EMPLOYEE"));
+		close();
+		start(); // restored, not opened yet, the folders are as opened ones
+		outer = (NavigatorTreeCustomFolderNode)expand(root(), "Outer");
+		NavigatorTreeCustomFolderNode tabs = (NavigatorTreeCustomFolderNode)expand(root(), "Tabs");
+		assertEquals(null, action(outer, AlterCustomFolderNodeNavAction.class, null));
+		assertFalse(outer.canAcceptDraggedNode(sample) || tabs.canAcceptDraggedNode(sample));
 	}
 
 	@Test
