@@ -1,4 +1,4 @@
--- Stand-in for the host database server: the content of the SAMPLE database, run by H2 on connect.
+-- Stand-in for the host database server: the content of the SAMPLE database, run once, at its first connection.
 CREATE SCHEMA IF NOT EXISTS ADMIN;
 CREATE SCHEMA IF NOT EXISTS SALES;
 CREATE TABLE IF NOT EXISTS ADMIN.EMPLOYEE (EMPNO INT PRIMARY KEY, NAME VARCHAR(40), DEPTNO INT, SALARY DECIMAL(9,2));

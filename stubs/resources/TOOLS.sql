@@ -1,4 +1,4 @@
--- Stand-in for the host database server: the content of the TOOLS database, run by H2 on connect.
+-- Stand-in for the host database server: the content of the TOOLS database, run once, at its first connection.
 CREATE SCHEMA IF NOT EXISTS TOOLS;
 CREATE TABLE IF NOT EXISTS TOOLS.TASKS (TASKID INT PRIMARY KEY, NAME VARCHAR(40), STATUS VARCHAR(10));
 CREATE TABLE IF NOT EXISTS TOOLS.SCHEDULES (SCHEDID INT PRIMARY KEY, TASKID INT, RUN_AT TIMESTAMP);

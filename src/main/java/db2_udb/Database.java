@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Hashtable;
 import java.util.Properties;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -37,7 +38,8 @@ import javax.swing.Icon;
 
 /**
  * One database of the settings (navigator.properties: "databases" names them, "NAME.url" gives
- * each JDBC URL). Its children are its Tables and Views folders.
+ * each JDBC URL, "NAME.seed" the statement that fills it). Its children are its Tables and Views
+ * folders.
  */
 public class Database extends ObjectCollection
 	implements IHasPermanentID, ReconstitutionIDProvider, IGenerateSerializableCustomTreeNode,
@@ -51,6 +53,8 @@ public class Database extends ObjectCollection
 
 	private static Vector databases = null;
 	private static UniqueNameToPermanentIDMap permanentIDs = new UniqueNameToPermanentIDMap();
+	/** The seed ("NAME.seed") of each URL not connected to yet: it runs at the first connection only. */
+	private static Hashtable seeds = new Hashtable();
 
 	private String url;
 	private PermanentID permanentID;
@@ -90,6 +94,8 @@ public class Database extends ObjectCollection
 			{
 				String dbName = names.nextToken();
 				Database db = new Database(dbName, settings.getProperty(dbName + ".url"));
+				if (settings.getProperty(dbName + ".seed") != null)
+					seeds.put(db.url, settings.getProperty(dbName + ".seed"));
 				// "NAME.prefilter" lists the type keys of the folders that ask for criteria before they load
 				StringTokenizer types = new StringTokenizer(settings.getProperty(dbName + ".prefilter", ""), ",");
 				while (types.hasMoreTokens())
@@ -143,7 +149,14 @@ public class Database extends ObjectCollection
 
 	public Connection getConnection() throws SQLException
 	{
-		return DriverManager.getConnection(url);
+		synchronized (seeds)
+		{
+			Connection connection = DriverManager.getConnection(url);
+			String seed = (String)seeds.remove(url);
+			if (seed != null)
+				connection.createStatement().execute(seed);
+			return connection;
+		}
 	}
 
 	/**

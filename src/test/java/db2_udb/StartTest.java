@@ -6,6 +6,7 @@ import static db2_udb.PopulateFolderDialogTest.optionDialog;
 import static db2_udb.PopulateFolderDialogTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -156,6 +157,12 @@ class StartTest {
 			refresh(tables);
 			waitFor(() -> !childNames(tables).contains("ADMIN.AUDIT"));
 			assertEquals(List.of(PermanentIDEvent.Type.OBJECT_DROPPED), events);
+
+			con.createStatement().execute("ALTER TABLE ADMIN.EMP_PHOTO RENAME TO PHOTO"); // seeded: not made again
+			refresh(tables);
+			waitFor(() -> childNames(tables).contains("ADMIN.PHOTO"));
+			con.createStatement().execute("ALTER TABLE ADMIN.PHOTO RENAME TO EMP_PHOTO");
+			assertFalse(childNames(tables).contains("ADMIN.EMP_PHOTO"));
 		}
 	}
 
