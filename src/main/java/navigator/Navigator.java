@@ -105,7 +105,7 @@ public class Navigator extends JPanel implements Retryable, CustomTreeIoListener
 	 * branches below it that were open are opened again, and the details pane is reloaded when it
 	 * shows the node. A stale path (one whose nodes were replaced by an earlier reload) is
 	 * resolved against the current tree by the names of its nodes; the deepest node found is
-	 * reloaded.
+	 * reloaded. The node that was selected is selected again if it is still there.
 	 */
 	public void refresh(TreePath path)
 	{
@@ -116,6 +116,7 @@ public class Navigator extends JPanel implements Retryable, CustomTreeIoListener
 		final TreePath current = resolve(path);
 		final NavigatorTreeNode node = (NavigatorTreeNode)current.getLastPathComponent();
 		final boolean wasExpanded = tree.isExpanded(current);
+		final TreePath selected = tree.getSelectionPath(); // the reload drops it below the node
 
 		// The open branches below the node, as node names relative to it; their nodes are
 		// replaced by the reload, so they are found again by name.
@@ -185,6 +186,9 @@ public class Navigator extends JPanel implements Retryable, CustomTreeIoListener
 						}
 						if (node == detailsPanel.getNode())
 							detailsPanel.showNode(node);
+						TreePath again = resolve(selected);
+						if (selected != null && again.getPathCount() == selected.getPathCount())
+							tree.addSelectionPath(again);
 					}
 				});
 			}

@@ -190,6 +190,11 @@ class StartTest {
 		waitFor(() -> details.getRowCount() == 2);
 		assertEquals("Schema", details.getColumnName(1));
 		assertEquals("TOOLS", details.getValueAt(0, 1));
+
+		refresh(tables.getParent()); // TOOLS: its new Tables node is selected and shown
+		waitFor(() -> child(tables.getParent(), 0) != tables && navigator.getTree().getSelectionPath() != null
+			&& navigator.getTree().getSelectionPath().getLastPathComponent() == child(tables.getParent(), 0));
+		waitFor(() -> details.getRowCount() == 2);
 	}
 
 	@Test
