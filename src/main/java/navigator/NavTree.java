@@ -167,13 +167,12 @@ public class NavTree extends JTree implements TreeSelectionListener,
 		this.addKeyListener(new KeyAdapter() { // AWT event
 			public void keyPressed(KeyEvent e) {
 				// The modifiers must equal exactly SHIFT_MASK, so Ctrl+Shift+F10 or Alt+Shift+F10
-				// do not open the popup.
-				if (e.getKeyCode() == KeyEvent.VK_F10 && e.getModifiers() == KeyEvent.SHIFT_MASK) {
+				// do not open the popup; nor does Shift+F10 with nothing selected.
+				if (e.getKeyCode() == KeyEvent.VK_F10 && e.getModifiers() == KeyEvent.SHIFT_MASK && getSelectionPath() != null) {
 					Component c = (Component)e.getComponent();
 					TreePath p = getSelectionPath();
 					// The popup is shown at the centre of the selected row by building a synthetic
-					// mouse event with a click count of 1 and the popup-trigger flag set. With no
-					// selection, getPathBounds returns null.
+					// mouse event with a click count of 1 and the popup-trigger flag set.
 					Rectangle r = getPathBounds(p);
 					showPopup(
 						new MouseEvent(

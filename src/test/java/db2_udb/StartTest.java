@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -195,6 +196,10 @@ class StartTest {
 		waitFor(() -> child(tables.getParent(), 0) != tables && navigator.getTree().getSelectionPath() != null
 			&& navigator.getTree().getSelectionPath().getLastPathComponent() == child(tables.getParent(), 0));
 		waitFor(() -> details.getRowCount() == 2);
+		SwingUtilities.invokeAndWait(() -> { // Shift+F10 with nothing selected does nothing
+			navigator.getTree().clearSelection();
+			navigator.getTree().dispatchEvent(new KeyEvent(navigator.getTree(), KeyEvent.KEY_PRESSED, 0, KeyEvent.SHIFT_MASK, KeyEvent.VK_F10, KeyEvent.CHAR_UNDEFINED));
+		});
 	}
 
 	@Test
