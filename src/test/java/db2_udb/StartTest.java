@@ -6,10 +6,12 @@ import static db2_udb.PopulateFolderDialogTest.optionDialog;
 import static db2_udb.LocateTest.showing;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -156,6 +158,12 @@ class StartTest {
 			refresh(tables);
 			waitFor(() -> !childNames(tables).contains("ADMIN.AUDIT"));
 			assertEquals(List.of(PermanentIDEvent.Type.OBJECT_DROPPED), events);
+
+			con.createStatement().execute("ALTER TABLE ADMIN.EMP_PHOTO RENAME TO PHOTO"); // seeded: not made again
+			refresh(tables);
+			waitFor(() -> childNames(tables).contains("ADMIN.PHOTO"));
+			con.createStatement().execute("ALTER TABLE ADMIN.PHOTO RENAME TO EMP_PHOTO");
+			assertFalse(childNames(tables).contains("ADMIN.EMP_PHOTO"));
 		}
 	}
 
@@ -183,6 +191,15 @@ class StartTest {
 		waitFor(() -> details.getRowCount() == 2);
 		assertEquals("Schema", details.getColumnName(1));
 		assertEquals("TOOLS", details.getValueAt(0, 1));
+
+		refresh(tables.getParent()); // TOOLS: its new Tables node is selected and shown
+		waitFor(() -> child(tables.getParent(), 0) != tables && navigator.getTree().getSelectionPath() != null
+			&& navigator.getTree().getSelectionPath().getLastPathComponent() == child(tables.getParent(), 0));
+		waitFor(() -> details.getRowCount() == 2);
+		SwingUtilities.invokeAndWait(() -> { // Shift+F10 with nothing selected does nothing
+			navigator.getTree().clearSelection();
+			navigator.getTree().dispatchEvent(new KeyEvent(navigator.getTree(), KeyEvent.KEY_PRESSED, 0, KeyEvent.SHIFT_MASK, KeyEvent.VK_F10, KeyEvent.CHAR_UNDEFINED));
+		});
 	}
 
 	@Test
