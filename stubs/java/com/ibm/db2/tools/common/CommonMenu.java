@@ -8,12 +8,10 @@ import javax.swing.KeyStroke;
 
 /**
  * A menu that can be given an accelerator like any menu item. JMenu.setAccelerator throws; here
- * the key stroke is only kept (menus are opened by their mnemonic).
+ * the key stroke is not used (menus are opened by their mnemonic).
  */
 public class CommonMenu extends JMenu
 {
-	private KeyStroke accelerator;
-
 	public CommonMenu(String text)
 	{
 		super(text);
@@ -21,8 +19,5 @@ public class CommonMenu extends JMenu
 
 	public void setAccelerator(KeyStroke keyStroke)
 	{
-		KeyStroke old = accelerator;
-		accelerator = keyStroke;
-		firePropertyChange("accelerator", old, keyStroke);
 	}
 }
