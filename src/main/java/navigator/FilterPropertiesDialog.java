@@ -37,9 +37,8 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
 
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter, boolean advanced, boolean quickObj, boolean compact)
  {
-   // The compact argument is not passed on to the other constructor, and the button mask and
-   // column count differ from the other overloads.
-   this(frame, NvTrStringPool.get(13), obj, 5, 24, 14L, filter, advanced, quickObj);
+   // The button mask and column count differ from the other overloads.
+   this(frame, NvTrStringPool.get(13), obj, 5, 24, 14L, filter, advanced, quickObj, compact);
  }
 
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter, boolean advanced, boolean quickObj)

@@ -912,11 +912,10 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
             for (int i = 0; i < stringTable.length; i++) {
                 if (typeOfClass.equals(stringTable[i][0])) {
                     // cardPanes holds an entry only for rows whose state interface was non-null;
-                    // for a row that got an empty panel instead, get returns null and the
-                    // cast-and-call throws NullPointerException. The trace is also left unexited
-                    // on that path only if the call throws.
-                    return (Hashtable) CommonTrace.exit(trace, ((ObjectStatePanelInterface) cardPanes
-                            .get(stringTable[i][0])).getValues());
+                    // a row that got an empty panel instead has no values.
+                    ObjectStatePanelInterface osip = (ObjectStatePanelInterface) cardPanes
+                            .get(stringTable[i][0]);
+                    return (Hashtable) CommonTrace.exit(trace, osip == null ? null : osip.getValues());
                 }
             }
         }
@@ -1293,7 +1292,9 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
              for (int j = 0; j < numberOfRows && !columnFound; j++) {
                   // Matching compares against the column each row currently shows, upper-casing it
                   // when the prefill column is folded; the first matching row receives the value.
-                  // A row showing the blank item has no colMap slot and throws here.
+                  // A row showing the blank item has no colMap slot and is skipped.
+                  if (BLANK_COLUMN.equals(columnCBXs[j].getSelectedItem()))
+                      continue;
                   int index = columnCBXs[j].getSelectedIndex();
                   int offset = ((Integer) colMap.elementAt(index)).intValue();
 

@@ -526,7 +526,8 @@ public abstract class LocateSingleDialog extends CommonDialog
          retrievePB.putClientProperty("UAKey","LocateSingleDialog_retrievePB");
          retrieveAllPB.putClientProperty("UAKey","LocateSingleDialog_retrieveAllPB");
          okPB.putClientProperty("UAKey","LocateSingleDialog_okPB");
-         applyPB.putClientProperty("UAKey","LocateSingleDialog_applyPB");
+         if (bApplyBtn)
+            applyPB.putClientProperty("UAKey","LocateSingleDialog_applyPB");
          cancelPB.putClientProperty("UAKey","LocateSingleDialog_cancelPB");
          table.putClientProperty("UAKey","LocateSingleDialog_table");
          lastButtonClicked.putClientProperty("UAKey", "LocateSingleDialog_lastButtonClicked");

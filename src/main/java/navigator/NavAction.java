@@ -99,6 +99,7 @@ public class NavAction extends ObjectAction
          ViewObjectInterface objs[] = new ViewObjectInterface[1];
          if ( selected instanceof ViewObjectInterface )
             objs[0] = (ViewObjectInterface)selected;
+         setSelectedObjects(objs);
       }
    }
 
@@ -175,29 +176,33 @@ public class NavAction extends ObjectAction
    public void actionPerformed(ActionEvent e, NavObject cur, NavObject[] many)
    {
       // The frame and dialog overloads call back here. The flag makes that inner call a no-op
-      // instead of endless recursion.
+      // instead of endless recursion; it is cleared even when the action throws.
       if( ! aPActionEventNavObjectNavObjects )
       {
          aPActionEventNavObjectNavObjects = true;
-
-         Window ownerWindow = getOwnerWindow(); 
-         if( ownerWindow instanceof JFrame )
+         try
          {
-            actionPerformed(e, getFocusedNavObject(), getObjects(), (JFrame)getOwnerWindow());
+            Window ownerWindow = getOwnerWindow(); 
+            if( ownerWindow instanceof JFrame )
+            {
+               actionPerformed(e, cur, many, (JFrame)getOwnerWindow());
+            }
+            else if( ownerWindow instanceof CommonDialog )
+            {
+               actionPerformed(e, cur, many, (CommonDialog)getOwnerWindow());
+            }
+            else 
+            {
+               // With no owner window, both overloads run with null. The dialog one then falls back
+               // to this method, which the guard blocks.
+               actionPerformed(e, cur, many, (JFrame)null);
+               actionPerformed(e, cur, many, (CommonDialog)null);
+            }
          }
-         else if( ownerWindow instanceof CommonDialog )
+         finally
          {
-            actionPerformed(e, getFocusedNavObject(), getObjects(), (CommonDialog)getOwnerWindow());
+            aPActionEventNavObjectNavObjects = false;
          }
-         else 
-         {
-            // With no owner window, both overloads run with null. The dialog one then falls back
-            // to this method, which the guard blocks.
-            actionPerformed(e, getFocusedNavObject(), getObjects(), (JFrame)null);
-            actionPerformed(e, getFocusedNavObject(), getObjects(), (CommonDialog)null);
-         }
-
-         aPActionEventNavObjectNavObjects = false;
       }
    }
 
@@ -206,10 +211,14 @@ public class NavAction extends ObjectAction
       if( ! aPActionEventNavObjectNavObjectsJFrame )
       {
          aPActionEventNavObjectNavObjectsJFrame = true;
-
-         actionPerformed( e, cur, many );
-
-         aPActionEventNavObjectNavObjectsJFrame = false;
+         try
+         {
+            actionPerformed( e, cur, many );
+         }
+         finally
+         {
+            aPActionEventNavObjectNavObjectsJFrame = false;
+         }
       }
    }
 
@@ -218,17 +227,21 @@ public class NavAction extends ObjectAction
       if( ! aPActionEventNavObjectNavObjectsCommonDialog )
       {
          aPActionEventNavObjectNavObjectsCommonDialog = true;
-
-         if( null != dialog )
+         try
          {
-            // A dialog is turned into its parent frame, so subclasses can handle one frame-based
-            // overload.
-            actionPerformed(e, cur, many, dialog.getParentFrame());
+            if( null != dialog )
+            {
+               // A dialog is turned into its parent frame, so subclasses can handle one frame-based
+               // overload.
+               actionPerformed(e, cur, many, dialog.getParentFrame());
+            }
+            else
+               actionPerformed(e, cur, many);
          }
-         else
-            actionPerformed(e, cur, many);
-
-         aPActionEventNavObjectNavObjectsCommonDialog = false;
+         finally
+         {
+            aPActionEventNavObjectNavObjectsCommonDialog = false;
+         }
       }
    }
 

@@ -238,6 +238,10 @@ public String getSQLPart(boolean useCorrelationName, boolean bPreprocessing) {
 		CommonTrace.write(ctrace_, "  whereClause is "                    + whereClause_                 );
 		CommonTrace.write(ctrace_, "  sqlPartFromFilterCriteria is "      + sqlPartFromFilterCriteria_   );
 
+		// Criteria that give no predicate leave the where clause alone.
+		if ( sqlPartFromFilterCriteria_ == null )
+			return (String)CommonTrace.exit(ctrace_, whereClause_);
+
 
 		NavFilterCriterion fc = (NavFilterCriterion)filterCriteria_.elementAt(0);
 		if (fc.junction != null) {
@@ -245,7 +249,7 @@ public String getSQLPart(boolean useCorrelationName, boolean bPreprocessing) {
 			finalClause_ = "(" + whereClause_ + ")" + fc.junction + " ";
 		}
 		else {
-			finalClause_ = whereClause_ + relationalOperator_ + " ";
+			finalClause_ = "(" + whereClause_ + ")" + relationalOperator_ + " ";
 		}
 		
 		// Append SQL part from filter to selection predicate from filter panel
@@ -339,7 +343,7 @@ private String generateWhereClausePart(){
 				if ( bPreprocessing_ )
 					value = AssistManager.buildPatternToken(value, escChar_, delimiter_, fc.column.fold());
 				else
-					value = "'"+value+"'";
+					value = "'"+value.replace("'", "''")+"'";
 			}
 		}
 		

@@ -2,6 +2,7 @@ package navigator;
 
 import com.ibm.db2.tools.common.CommonTrace;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 
 /**
@@ -50,8 +51,8 @@ public class NavFilterHandler {
 		/**
 		 * Show filter dialog from folder object
 		 */
-		obj.showFilterDialog(frame, filterCriteria_);
+		JDialog dialog_ = obj.showFilterDialog(frame, filterCriteria_);
 	
-		return CommonTrace.exit(ctrace_,true);
+		return CommonTrace.exit(ctrace_, dialog_ != null);
 	}
 }

@@ -937,10 +937,8 @@ public class NavTree extends JTree implements TreeSelectionListener,
 		 */
 		public AccessibleNavTree() {
 
+			// The superclass constructor registers this context with the tree and its model.
 			super();
-			getModel().addTreeModelListener(this);
-			addTreeExpansionListener(this);
-			addTreeSelectionListener(this);
 			leadSelectionPath = getLeadSelectionPath();
 			leadSelectionAccessible =
 				((leadSelectionPath != null)

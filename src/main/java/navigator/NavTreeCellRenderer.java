@@ -80,6 +80,7 @@ public Component getTreeCellRendererComponent(
 		bColor = UIManager.getColor("Tree.selectionBackground");
 	} else {
 		AppearanceManager.setFont(this);
+		setForeground(UIManager.getColor("Tree.textForeground"));
 		bColor = UIManager.getColor("Tree.textBackground");
 	}
 	

@@ -2,6 +2,8 @@ package navigator;
 
 import com.ibm.db2.tools.conn.Retryable;
 
+import java.util.Vector;
+
 import javax.swing.Icon;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -53,6 +55,7 @@ public class NavTreeNode extends DefaultMutableTreeNode {
 	public void flushCache()
 	{
 		children = null;
+		super.children = null;
 	}
 	
 	public ObjectCollection getChildren() 
@@ -65,7 +68,19 @@ public class NavTreeNode extends DefaultMutableTreeNode {
 	{
 		populateIfNull(retryable);
 		
-		return new NavTreeNode((NavTreeObject)children.getObjects().elementAt(i), retryable, null);
+		// The child nodes are made once per fetch, with this node as their parent, so that the
+		// tree finds the same node, its index and its path each time.
+		if (super.children == null)
+		{
+			super.children = new Vector();
+			for (int j = 0; j < children.getObjects().size(); j++)
+			{
+				NavTreeNode child = new NavTreeNode((NavTreeObject)children.getObjects().elementAt(j), retryable, null);
+				child.setParent(this);
+				super.children.addElement(child);
+			}
+		}
+		return (TreeNode)super.children.elementAt(i);
 	}
 	
 	// Returns false if an expansion is already in progress

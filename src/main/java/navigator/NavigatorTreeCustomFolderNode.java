@@ -162,7 +162,8 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 		NavTreeObject sample = null;
 		ObjectCollection objectCollection = getNavigatorTreeCustomFolder().getChildren(null, null);
 		// If the model has no children but this node still holds child nodes, the model is rebuilt
-		// from those nodes. The collection fetched above is still the one returned.
+		// from those nodes. The collection fetched above is the model's own, so it is the one
+		// refilled.
 		if ((objectCollection == null || objectCollection.size() == 0) &&
 				treeNodes != null && treeNodes.size() > 0)
 		{
@@ -256,12 +257,11 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 
 	protected ObjectDataInterface getChildModelToDetailsViewAdapter(NavTreeObject customFolderChildModelObject)
 	{
-		// Both branches return the same cast, so every child model must implement
-		// ObjectDataInterface.
+		// A child folder shows itself; any other child model shows through the child adapter.
 		if (customFolderChildModelObject instanceof NavigatorTreeCustomFolder)
 			return (ObjectDataInterface)customFolderChildModelObject;
 		else
-			return (ObjectDataInterface)customFolderChildModelObject;
+			return new CustomFolderNodeChild_ModelToDetailsViewAdapter(customFolderChildModelObject);
 	}
 
 public void removeAllModelChildren()

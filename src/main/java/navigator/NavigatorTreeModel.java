@@ -82,8 +82,14 @@ public class NavigatorTreeModel implements TreeModel
                 bos.close();
                 byte mBytes[] = bos.toByteArray();
                 FileOutputStream fos = new FileOutputStream(getCustomNavTreeFileName());
-                fos.write(mBytes);
-                fos.close();
+                try
+                {
+                    fos.write(mBytes);
+                }
+                finally
+                {
+                    fos.close();
+                }
             }
             catch(Exception e)
             {
@@ -117,9 +123,16 @@ public class NavigatorTreeModel implements TreeModel
         try{
             XMLSerializerDriver myReader = new XMLSerializerDriver();
             FileInputStream i = new FileInputStream(getCustomNavTreeFileName());
-            SerializableCustomTreeInfo ci = (SerializableCustomTreeInfo) myReader.XMLRead(i);
+            SerializableCustomTreeInfo ci;
+            try
+            {
+                ci = (SerializableCustomTreeInfo) myReader.XMLRead(i);
+            }
+            finally
+            {
+                i.close();
+            }
             SerializableCustomTreeModel newModel = ci.getSerializableCustomTreeModel();
-            i.close();
             // The saved root is not restored itself. Its children are appended to the existing
             // custom folder, so calling this twice adds them twice.
             Iterator it = newModel.getRoot().getChildIterator();

@@ -796,8 +796,6 @@ private static class OriginalModelChildrenCollectionObserver extends GenericObje
 					add(this._owningTreeNode.getChildModelToDetailsViewAdapter((NavTreeObject) event.getArg()));
 				break;
 				case 2 : 
-					// The element found is the unwrapped model object, not the adapter holding it,
-					// so the remove call targets an object that need not be in this collection.
 					remove(getCorrespondingElement((NavTreeObject) event.getArg()));
 				break;
 			}
@@ -810,7 +808,7 @@ private static class OriginalModelChildrenCollectionObserver extends GenericObje
 	/**
 	 * 
 	 * Given an object in the model, look for an element of this collection that is the object
-	 * itself or an adapter wrapping it, and return the model object of that element.
+	 * itself or an adapter wrapping it, and return that element.
 	 * 
 	 * return null if no such element can be found.
 	 */
@@ -832,7 +830,7 @@ private static class OriginalModelChildrenCollectionObserver extends GenericObje
 			
 			// the object in the adapted collection reference the passed in object?
 			if (arrayElementObj == dbObj)
-				return arrayElementObj;
+				return vectorContents.get(anIndx);
 		}
 		// not found.
 		return null;

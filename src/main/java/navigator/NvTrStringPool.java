@@ -617,7 +617,7 @@ public class NvTrStringPool extends ArrayResourceBundle {
 
     public Object handleGetObject(String key) {
         init();
-        return contents[Integer.parseInt(key)][0];
+        return getContents(Integer.parseInt(key))[0];
     }
 
     public static String getString(int index) {

@@ -263,8 +263,11 @@ public class ObjectTreeNode
           break;
           
         case 8:
-          ObjectTreeNode newNode = (ObjectTreeNode) treeNodes.elementAt(evt.getIndex());
-          newNode.setModel((NavTreeObject)evt.getArg());
+          if (!isLeaf())
+          {
+            ObjectTreeNode newNode = (ObjectTreeNode) treeNodes.elementAt(evt.getIndex());
+            newNode.setModel((NavTreeObject)evt.getArg());
+          }
           break;
           
         case 9:

@@ -118,11 +118,10 @@ public class PermanentID {
      * @return a formatted debug string describing this PermanentID.
      */
     public String toString() {
-        // This throws a NullPointerException while no object is set, as after the no-argument
-        // constructor.
+        // The hash code is 0 while no object is set, as after the no-argument constructor.
         String result = "{PermanentID.myInstanceCount = " + myInstanceCount
                 + ", PermanentID.object = " + object
-                + ", PermanentID.object.hashCode() = " + object.hashCode()
+                + ", PermanentID.object.hashCode() = " + java.util.Objects.hashCode(object)
                 + "}";
         return result;
     }

@@ -5,6 +5,7 @@ import static db2_udb.PopulateFolderDialogTest.find;
 import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,6 +35,9 @@ import common.ObjectDataSortableContainerModel;
 import navigator.LocateCannedPanel;
 import navigator.LocateSingleDialog;
 import navigator.LocateStringTable;
+import navigator.NavCatalogColumn;
+import navigator.NavFilterCriteria;
+import navigator.NavFilterCriterion;
 import navigator.NavAction;
 import navigator.NavTreeObject;
 import navigator.NavigatorFrame;
@@ -142,15 +146,17 @@ class LocateTest {
 		assertTrue(button(d, "OK").isEnabled());
 		SwingUtilities.invokeAndWait(() -> conditions.getValueTF(1).setText(" "));
 		assertFalse(button(d, "OK").isEnabled());
+		assertNull(d.getValuesFromCardPane()); // tables and views have no object-state page
 		SwingUtilities.invokeAndWait(() -> button(d, "Cancel").doClick());
 		assertFalse(d.isShowing());
 	}
 
-	/** Opens the populate dialog and the pick dialog of its database field ("..."). */
-	static DatabaseLocateDialog pickDialog(PopulateFolderDialog[] populate) throws Exception {
+	/** Opens the populate dialog and the pick dialog of its database field ("..."), prefilled. */
+	static DatabaseLocateDialog pickDialog(PopulateFolderDialog[] populate, NavFilterCriteria prefill) throws Exception {
 		PopulateFolderDialogTest.open(new PopulateFolderDialogCreator());
 		populate[0] = showing(PopulateFolderDialog.class);
 		SwingUtilities.invokeLater(() -> { // the pick dialog is modal
+			populate[0].databaseTF.setPrefillCriteria(prefill);
 			populate[0].typeCB.setSelectedItem(CatalogFolder.getTypeName(CatalogFolder.TABLE));
 			button(populate[0].databaseTF, "...").doClick();
 		});
@@ -160,7 +166,10 @@ class LocateTest {
 	@Test
 	void retrieveAllAndRetrieveListTheDatabases() throws Exception {
 		PopulateFolderDialog[] populate = new PopulateFolderDialog[1];
-		DatabaseLocateDialog d = pickDialog(populate);
+		NavFilterCriteria schema = new NavFilterCriteria(); // a column the database list has not
+		schema.addFilterCriterion(new NavFilterCriterion(new NavCatalogColumn("Schema", String.class, "TABLE_SCHEMA", true, true), NavFilterCriteria.like, "ADMIN"));
+		DatabaseLocateDialog d = pickDialog(populate, schema);
+		assertEquals("LocateSingleDialog_cancelPB", button(d, "Cancel").getClientProperty("UAKey"));
 		JTable table = find(d, JTable.class, t -> true);
 		SwingUtilities.invokeAndWait(() -> button(d, LocateSingleDialog.strRetrieveAll).doClick());
 		waitFor(() -> table.getRowCount() == 2);
@@ -180,7 +189,7 @@ class LocateTest {
 	@Test
 	void doubleClickPicksTheDatabaseIntoTheField() throws Exception {
 		PopulateFolderDialog[] populate = new PopulateFolderDialog[1];
-		DatabaseLocateDialog d = pickDialog(populate);
+		DatabaseLocateDialog d = pickDialog(populate, null);
 		JTable table = find(d, JTable.class, t -> true);
 		SwingUtilities.invokeAndWait(() -> button(d, LocateSingleDialog.strRetrieveAll).doClick());
 		waitFor(() -> table.getRowCount() == 2);

@@ -8,8 +8,11 @@ import static db2_udb.PopulateFolderDialogTest.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.nio.file.Path;
@@ -18,8 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -30,8 +36,11 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
+import common.ObjectActionContext;
+import common.ObjectDataInterface;
 import navigator.NavAction;
 import navigator.NavFilterCriteria;
+import navigator.NavObject;
 import navigator.Navigator;
 import navigator.NavigatorFrame;
 import navigator.NavigatorFrameAbstractAction;
@@ -137,8 +146,40 @@ class StartTest {
 	@Test
 	@Order(2)
 	void expandingTablesListsTheScriptsTables() throws Exception {
+		NavigatorTreeNode tables = tables("SAMPLE");
 		assertEquals(List.of("ADMIN.DEPARTMENT", "ADMIN.EMPLOYEE", "ADMIN.EMP_PHOTO", "SALES.CUSTOMER", "SALES.ORDERS"),
-		             childNames(tables("SAMPLE")));
+		             childNames(tables));
+
+		// a row drawn after a selected one is in the text colour, where selection text is white
+		Object selectionText = UIManager.put("Tree.selectionForeground", Color.WHITE);
+		try {
+			JTree tree = navigator.getTree();
+			Component row = tree.getCellRenderer().getTreeCellRendererComponent(tree, tables, true, true, false, 0, true);
+			assertEquals(Color.WHITE, row.getForeground());
+			row = tree.getCellRenderer().getTreeCellRendererComponent(tree, child(tables, 0), false, false, true, 1, false);
+			assertEquals(UIManager.getColor("Tree.textForeground"), row.getForeground());
+		} finally {
+			UIManager.put("Tree.selectionForeground", selectionText);
+		}
+	}
+
+	@Test
+	@Order(5)
+	void anActionRunsOnTheObjectsItIsGivenAndAgainAfterAFailure() throws Exception {
+		List<NavObject> ranOn = new ArrayList<>();
+		NavAction action = new NavAction("Probe") {
+			public void actionPerformed(ActionEvent e, NavObject object, NavObject[] selObjects, JFrame frame) {
+				ranOn.add(object);
+				if (ranOn.size() == 1)
+					throw new IllegalStateException("the first run fails");
+			}
+		};
+		CatalogObject table = (CatalogObject)child(tables("TOOLS"), 0).getModel();
+		ObjectActionContext context = new ObjectActionContext(new ActionEvent(navigator.getTree(), 0, "Probe"), table,
+			new ObjectDataInterface[] { table }, navigator.getTree());
+		assertThrows(IllegalStateException.class, () -> action.actionPerformedInContext(context));
+		action.actionPerformedInContext(context);
+		assertEquals(List.of(table, table), ranOn);
 	}
 
 	@Test

@@ -28,4 +28,14 @@ class NavFilterCriteriaTest {
 	void freeFormWhereClauseIsTakenAsTyped() {
 		assertEquals("CREATOR = 'ADMIN1'", new NavFilterCriteria("CREATOR = 'ADMIN1'").getSQLPart());
 	}
+
+	@Test
+	void whereClauseJoinsCriteriaAsOneTerm() {
+		NavFilterCriteria criteria = new NavFilterCriteria("A = 1 OR B = 2");
+		criteria.addFilterCriterion(new NavFilterCriterion(COLCOUNT, ">", ""));
+		assertEquals("A = 1 OR B = 2", criteria.getSQLPart()); // no value, no predicate
+
+		criteria.addFilterCriterion(new NavFilterCriterion(NAME, "=", "O'Brien"));
+		assertEquals("(A = 1 OR B = 2) AND  NAME = 'O''Brien'", criteria.getSQLPart(false, false));
+	}
 }

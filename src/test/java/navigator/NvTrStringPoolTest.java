@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.KeyEvent;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -23,6 +24,7 @@ class NvTrStringPoolTest {
 	void englishPool() {
 		NvTrStringPool.setLanguage(new Locale("en", "US"));
 
+		assertEquals("Remove From Folder", ResourceBundle.getBundle("navigator.NvTrStringPool", Locale.US).getString("0"));
 		assertEquals("Remove From Folder", NvTrStringPool.get(0));
 		assertEquals('R', NvTrStringPool.getMnemonic(64));
 		assertEquals('\u0001', NvTrStringPool.getMnemonic(0));
