@@ -72,10 +72,11 @@ public class NavTreeNode extends DefaultMutableTreeNode {
 		// tree finds the same node, its index and its path each time.
 		if (super.children == null)
 		{
+			Vector objects = children.getObjects();
 			super.children = new Vector();
-			for (int j = 0; j < children.getObjects().size(); j++)
+			for (int j = 0; j < objects.size(); j++)
 			{
-				NavTreeNode child = new NavTreeNode((NavTreeObject)children.getObjects().elementAt(j), retryable, null);
+				NavTreeNode child = new NavTreeNode((NavTreeObject)objects.elementAt(j), retryable, null);
 				child.setParent(this);
 				super.children.addElement(child);
 			}

@@ -166,7 +166,7 @@ class LocateTest {
 	@Test
 	void retrieveAllAndRetrieveListTheDatabases() throws Exception {
 		PopulateFolderDialog[] populate = new PopulateFolderDialog[1];
-		NavFilterCriteria schema = new NavFilterCriteria(); // a column the database list has not
+		NavFilterCriteria schema = new NavFilterCriteria(); // a column the database list lacks
 		schema.addFilterCriterion(new NavFilterCriterion(new NavCatalogColumn("Schema", String.class, "TABLE_SCHEMA", true, true), NavFilterCriteria.like, "ADMIN"));
 		DatabaseLocateDialog d = pickDialog(populate, schema);
 		assertEquals("LocateSingleDialog_cancelPB", button(d, "Cancel").getClientProperty("UAKey"));
