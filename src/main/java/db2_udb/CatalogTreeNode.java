@@ -39,7 +39,7 @@ public class CatalogTreeNode extends ObjectTreeNode implements NavigatorTreeCust
 		Vector actions = super.getPopupActions();
 		if (actions == null)
 			actions = new Vector();
-		actions.addElement(new NavigatorTreeCustomFolderNode.RemoveChildNavAction(NvTrStringPool.get(0), this));
+		actions.addElement(new NavigatorTreeCustomFolderNode.RemoveChildNavAction(NvTrStringPool.get(NvTrStringPool.NVTR_REMOVE_FROM_FOLDER), this));
 		return actions;
 	}
 
@@ -53,7 +53,7 @@ public class CatalogTreeNode extends ObjectTreeNode implements NavigatorTreeCust
 	}
 	public ContainerColumn[] getChildColumnsForDetailsView()
 	{
-		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(46), NavObject.class) };
+		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME_1), NavObject.class) };
 	}
 	public boolean canInvokeAlterDialogAgainst() { return true; }
 	public boolean canAcceptChildWithModelOfClass(Class modelClass) { return modelClass == getKind(); }

@@ -180,7 +180,7 @@ public class Database extends ObjectCollection
 	public NavAction[] getPopupActions()
 	{
 		// The customized tree gets a database of its own, so the folders added there stay out of this one.
-		NavAction customize = new CreateCustom(NvTrStringPool.get(1)) {
+		NavAction customize = new CreateCustom(NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC)) {
 			public void actionPerformed(ActionEvent e, NavObject object, NavObject[] selObjects)
 			{
 				super.actionPerformed(e, copy(), selObjects);

@@ -81,8 +81,8 @@ public class PopulateFolderDialog extends LocateMultipleDialog implements Popula
 
 		JPanel fields = new JPanel(new GridBagLayout());
 		fields.setBorder(new EmptyBorder(10, 10, 5, 10));
-		addField(fields, 0, NvTrStringPool.get(29), nameTF);
-		addField(fields, 1, NvTrStringPool.get(28), typeCB);
+		addField(fields, 0, NvTrStringPool.get(NvTrStringPool.NVTR_LC_FOLDER_NAME), nameTF);
+		addField(fields, 1, NvTrStringPool.get(NvTrStringPool.NVTR_LC_OBJECT_TYPE), typeCB);
 		addField(fields, 2, NvgStringPool.get(NvgStringPool.NVG_DATABASE), databaseTF);
 		((JComponent)locateCannedPanel.getParent()).add(fields, 0);
 

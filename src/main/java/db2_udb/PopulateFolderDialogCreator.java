@@ -15,13 +15,13 @@ public class PopulateFolderDialogCreator implements NavigatorTreeCustomFolderPop
 {
 	public PopulateCustomGroupDialogInterface constructPopulateCustomGroupDialog(JFrame parentFrame)
 	{
-		return show(new PopulateFolderDialog(parentFrame, title(48), "", PopulateCustomGroupDialogInterface.ANY_TYPE, null));
+		return show(new PopulateFolderDialog(parentFrame, title(NvTrStringPool.NVTR_CREATE_FOLDER_DOTS), "", PopulateCustomGroupDialogInterface.ANY_TYPE, null));
 	}
 
 	public PopulateCustomGroupDialogInterface constructPopulateCustomGroupDialog(JFrame parentFrame, String name,
 		int typeOfChildrenToThisCustomFolder, List childModelObjects)
 	{
-		return show(new PopulateFolderDialog(parentFrame, title(49), name, typeOfChildrenToThisCustomFolder, childModelObjects));
+		return show(new PopulateFolderDialog(parentFrame, title(NvTrStringPool.NVTR_ALTER_DOTS), name, typeOfChildrenToThisCustomFolder, childModelObjects));
 	}
 
 	/** The menu text of the action, without its trailing dots. */

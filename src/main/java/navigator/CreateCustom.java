@@ -14,7 +14,7 @@ public class CreateCustom extends NavAction
   }
 	public void actionPerformed( ActionEvent e, NavObject object, NavObject[] selObjects )
 	{
-		String title = NvTrStringPool.get(1);
+		String title = NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC);
 		// The selected object is cast to CustomInterface, so this action only works on objects
 		// that implement it. Save stays disabled until the tree changes.
 		CreateCustomDialog ccust = new CreateCustomDialog( title, (CustomInterface) object );

@@ -183,7 +183,7 @@ public class CreateCustomDialog extends NavigatorFrame
 		CustomTreeFileDialog saveasdialog;
 
 		// Mode 1 shows the dialog so the user can enter a name.
-		saveasdialog = new CustomTreeFileDialog( this, NvTrStringPool.get(2), navigator, 1 );
+		saveasdialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS_TITLE), navigator, 1 );
 		saveasdialog.addButtonsActionListener( saveasdialog, "OK" );
 		saveasdialog.setVisible( true );
 	}
@@ -200,10 +200,10 @@ public class CreateCustomDialog extends NavigatorFrame
 		// No:  Leave function and close dialog
 		// Cancel: Leave function and do nothing
 		if (navigator.getChangePending()) {
-			NvTrStringPool.get(3);
+			NvTrStringPool.get(NvTrStringPool.NVTR_CONFIRMATION_WINDOW);
 			Vector buttonVector = new Vector();
-			buttonVector.addElement( NvTrStringPool.get(4) );
-			buttonVector.addElement( NvTrStringPool.get(5) );
+			buttonVector.addElement( NvTrStringPool.get(NvTrStringPool.NVTR_CC_CHANGE_WARNING1) );
+			buttonVector.addElement( NvTrStringPool.get(NvTrStringPool.NVTR_CC_CHANGE_WARNING2) );
 			String errorbutton = new ErrorHandler().doQuestion( this,
 			                                                    this,
 			                                                    25165828L,
@@ -223,7 +223,7 @@ public class CreateCustomDialog extends NavigatorFrame
 					unregisterAndDispose();
 				}
 			} else {
-				savedialog = new CustomTreeFileDialog( this, NvTrStringPool.get(6), navigator, 1 );
+				savedialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), navigator, 1 );
 				// The navigator listens for the result, so the window does not close here when the
 				// Save As dialog is used.
 				savedialog.addCustomTreeIoListener( navigator );

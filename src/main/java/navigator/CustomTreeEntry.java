@@ -29,7 +29,7 @@ public class CustomTreeEntry implements NavObject, ObjectDataInterface, Serializ
    */
   protected static ContainerColumn[] detailColumns =
   {
-    new ContainerColumn( NvTrStringPool.get(7), String.class, 35 ),
+    new ContainerColumn( NvTrStringPool.get(NvTrStringPool.NVTR_GN_NAVCOL_NAME), String.class, 35 ),
   };
 
 	public CustomTreeEntry( String hostName, String db2SystemName, String treeName )

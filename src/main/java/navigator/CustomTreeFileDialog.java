@@ -64,9 +64,9 @@ implements  ListSelectionListener, DocumentListener
      */
     protected boolean notifyResult = false;
 
-	public static final String strCustomCC = NvTrStringPool.get(8);
-    public static final String strProgressMsg = NvTrStringPool.get(9);
-    public static final String strProgressTitle = NvTrStringPool.get(10);
+	public static final String strCustomCC = NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC_2);
+    public static final String strProgressMsg = NvTrStringPool.get(NvTrStringPool.NVTR_LOCATESINGLE_PROGRESS_MSG);
+    public static final String strProgressTitle = NvTrStringPool.get(NvTrStringPool.NVTR_LOCATESINGLE_PROGRESS_TITLE);
 
 	/**
 	 * Button set passed to CommonDialog; the OK button toggled by setEnabledBtn must be among
@@ -255,8 +255,8 @@ implements  ListSelectionListener, DocumentListener
 			boolean okay2Save = false;
 			if (existed)
 			{	// Ask if the user wants to overwrite the existing name
-				String question = NvTrStringPool.get(11);
-				String message  = NvTrStringPool.get(12);
+				String question = NvTrStringPool.get(NvTrStringPool.NVTR_CONFIRMATION_WINDOW_2);
+				String message  = NvTrStringPool.get(NvTrStringPool.NVTR_CC_REPLACE_CONFIRM_MSG);
 				// Only the OK_RETRY answer allows overwriting; any other choice leaves the dialog
 				// open without saving.
 				String choice = new ErrorHandler().doQuestion(getParentFrame(), this, 25165824L, message);

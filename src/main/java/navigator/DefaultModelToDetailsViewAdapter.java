@@ -45,14 +45,14 @@ public class DefaultModelToDetailsViewAdapter implements ObjectDataInterface
 	{
 		if (model instanceof ObjectDataInterface)
 			return ((ObjectDataInterface) model).getColumns(scope);
-		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(45), NavObject.class) };
+		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME), NavObject.class) };
 	}
 
 	public String[] getColumnNames(Object scope)
 	{
 		if (model instanceof ObjectDataInterface)
 			return ((ObjectDataInterface) model).getColumnNames(scope);
-		return new String[] { NvTrStringPool.get(45) };
+		return new String[] { NvTrStringPool.get(NvTrStringPool.NVTR_NAME) };
 	}
 
 	public ViewObjectColumnSettings[] getColumnSettings(Object scope)

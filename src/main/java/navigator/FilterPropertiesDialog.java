@@ -25,32 +25,32 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
   */
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter)
  {
-  this(frame, NvTrStringPool.get(13), obj, 5, 16,
+  this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 16,
 	   2062L, filter,false);
  }
 	
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter, boolean advanced)
  {
-  this(frame, NvTrStringPool.get(13), obj, 5, 16,
+  this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 16,
 	   advanced ? 6158L : 2062L, filter, advanced);
  }
 
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter, boolean advanced, boolean quickObj, boolean compact)
  {
    // The button mask and column count differ from the other overloads.
-   this(frame, NvTrStringPool.get(13), obj, 5, 24, 14L, filter, advanced, quickObj, compact);
+   this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 24, 14L, filter, advanced, quickObj, compact);
  }
 
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, NavFilterCriteria filter, boolean advanced, boolean quickObj)
  {
-   this(frame, NvTrStringPool.get(13), obj, 5, 16, advanced ? 6158L : 2062L, filter, advanced, quickObj);
+   this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 16, advanced ? 6158L : 2062L, filter, advanced, quickObj);
  }
 
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, boolean isUTLObj, NavFilterCriteria filter, boolean frontEnd, boolean advanced)
  {
   // The frontEnd flag chooses the button mask and takes the advanced slot, while advanced is
   // passed as quickObj; isUTLObj goes to a parameter that none of the shown constructors accept.
-  this(frame, NvTrStringPool.get(13), obj, 5, 16,
+  this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 16,
 	   frontEnd ? 6158L : 2062L, filter, frontEnd, advanced, isUTLObj);
  }
 
@@ -114,7 +114,7 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
 	// The count uses the criteria currently in the fields, without storing them on the object.
 	NavFilterCriteria criteria = obtainFilterCriteria();
 	int cnt = ((FilterCountInterface)obj).getRowCount(criteria, this);
-	getStatusArea().setText(NvTrStringPool.get(14) + cnt);
+	getStatusArea().setText(NvTrStringPool.get(NvTrStringPool.NVTR_LC_NUMBER_OF_ROWS) + cnt);
    }
   } else {
 

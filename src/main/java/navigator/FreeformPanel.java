@@ -74,8 +74,8 @@ class FreeformPanel
 					new Integer(numberOfRows),
 					stringTable });
 
-		String freeformString = NvTrStringPool.get(30);
-		String resetString = NvTrStringPool.get(31);
+		String freeformString = NvTrStringPool.get(NvTrStringPool.NVTR_LC_CUSTOMIZE_CLAUSE);
+		String resetString = NvTrStringPool.get(NvTrStringPool.NVTR_LC_RESET);
 
 		this.locatePanel = locatePanel;
 		this.numberOfRows = numberOfRows;
@@ -109,7 +109,7 @@ class FreeformPanel
 		JPanel pane = new JPanel();
 		pane.setAlignmentX(0.0f);
 		pane.add(resetButton = new JButton(resetString));
-		resetButton.setMnemonic(NvTrStringPool.getMnemonic(31));
+		resetButton.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_RESET));
 		resetButton.addActionListener(this);
 		// Reset starts disabled because the text has not been edited yet.
 		resetButton.setEnabled(false);

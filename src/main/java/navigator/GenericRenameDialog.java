@@ -28,7 +28,7 @@ public class GenericRenameDialog extends CommonDialog
 	public GenericRenameDialog(JFrame parent, String aGroupName) {
 		// The constructor blocks at setVisible because the dialog is modal, so the result is ready
 		// when it returns.
-		super(parent, NvTrStringPool.get(67, aGroupName), true, 6L);
+		super(parent, NvTrStringPool.get(NvTrStringPool.NVTR_RENAME_DASH, aGroupName), true, 6L);
 
 		// Set the current name
 		groupName = aGroupName;
@@ -43,7 +43,7 @@ public class GenericRenameDialog extends CommonDialog
 
 		// Field width is 32 columns.
 		nameField = new AssistField(groupName, 32);
-		beanPanel.add(new JLabel(NvTrStringPool.get(68) + " "));
+		beanPanel.add(new JLabel(NvTrStringPool.get(NvTrStringPool.NVTR_NEW_NAME) + " "));
 		beanPanel.add(nameField);
 
 		beanPanel.setBorder(new EmptyBorder(5, 6, 5, 6));

@@ -208,7 +208,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
         this.fontMetrics = getFontMetrics(AppearanceManager.getFont(this));
         
         // NLS strings
-        String clearButtonText = NvTrStringPool.get(15);
+        String clearButtonText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_CLEAR);
 
         prefilter = bPrefilter;
         changingFilterProperties = bChangingFilterProperties;
@@ -223,11 +223,11 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
         this.stringTable = stringTable;   
        
         // NLS strings
-        String columnLabelText = NvTrStringPool.get(16);
-        String opLabelText = NvTrStringPool.get(17);
-        String valueLabelText = NvTrStringPool.get(18);
-        String allText = NvTrStringPool.get(19);
-        String anyText = NvTrStringPool.get(20);
+        String columnLabelText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_COLUMN);
+        String opLabelText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_COMPARISON);
+        String valueLabelText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_VALUES);
+        String allText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_ALL_COND);
+        String anyText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_ANY_COND);
         
         setLayout(new BorderLayout());
 
@@ -324,7 +324,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
 
             clearButton = new JButton(clearButtonText);
             pClear.add(clearButton, "East");
-            clearButton.setMnemonic(NvTrStringPool.getMnemonic(15));
+            clearButton.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_CLEAR));
             clearButton.setActionCommand(thisPanel.clearCmd);
             clearButton.addActionListener(this);
 
@@ -339,7 +339,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
             maxRowsPanel.setAlignmentX(JComponent.LEFT_ALIGNMENT);
             maxRowsPanel.setLayout(new BorderLayout());
             JLabel label = new JLabel(
-                    NvTrStringPool.get(21));
+                    NvTrStringPool.get(NvTrStringPool.NVTR_MAX_NUM_ROWS_TO_RETURN));
             maxRowsPanel.add(BorderLayout.WEST, label);
 
             txfMaxRowsToReturn = new JTextField();
@@ -357,12 +357,12 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
 
         allBtn = new JRadioButton(allText);
         CMDef.setRadioButton(allBtn, radio, bg, true);
-        allBtn.setMnemonic(NvTrStringPool.getMnemonic(19));
+        allBtn.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_ALL_COND));
         allBtn.setHorizontalAlignment(SwingConstants.LEFT);
 
         anyBtn = new JRadioButton(anyText);
         CMDef.setRadioButton(anyBtn, radio, bg, false);
-        anyBtn.setMnemonic(NvTrStringPool.getMnemonic(20));
+        anyBtn.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_ANY_COND));
         anyBtn.setHorizontalAlignment(SwingConstants.LEFT);
         
         radio.setBorder(new EmptyBorder(5, 5, 0, 0));

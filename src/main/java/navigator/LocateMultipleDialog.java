@@ -25,7 +25,7 @@ public abstract class LocateMultipleDialog extends LocateSingleDialog {
     public static final String strCount = "Count";
     public static final char mCount     = 'c';
     
-    protected JLabel countLabel = new JLabel( NvTrStringPool.get(69) );
+    protected JLabel countLabel = new JLabel( NvTrStringPool.get(NvTrStringPool.NVTR_LM_NB_OBJ) );
     protected JLabel lblNumber;
     
     public static final String countCommand  = "CO";

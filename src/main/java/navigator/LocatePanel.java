@@ -43,14 +43,14 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
     private boolean bShowMaxRowsToReturnField = false;
 
     static {
-        cannedText = NvTrStringPool.get(22);
-        freeformText = NvTrStringPool.get(24);
+        cannedText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_LOCATE);
+        freeformText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_ADVANCED);
     }
 
     /**
      * Extra choice appended to the object type combo only when a custom folder is being added.
      */
-    public final static String genericType = NvTrStringPool.get(23);
+    public final static String genericType = NvTrStringPool.get(NvTrStringPool.NVTR_LC_GENERIC);
 
     protected String dsName; // for filter data sets
     protected String dsMax; // for filter data sets
@@ -163,15 +163,15 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
 
         isDataset = true;
 
-        objType = NvTrStringPool.get(27);
+        objType = NvTrStringPool.get(NvTrStringPool.NVTR_LC_DATASETS);
 
-        JLabel labelName = new JLabel(NvTrStringPool.get(25));
+        JLabel labelName = new JLabel(NvTrStringPool.get(NvTrStringPool.NVTR_LC_NAME));
         JPanel rightTopPanel = new JPanel(); // align right
         rightTopPanel.setLayout(new GridLayout(1, 1, 0, 3));
         rightTopPanel.add(labelName);
         rightTopPanel.setBorder(new EmptyBorder(3, 10, 3, 10));
 
-        JLabel labelMax = new JLabel(NvTrStringPool.get(26));
+        JLabel labelMax = new JLabel(NvTrStringPool.get(NvTrStringPool.NVTR_LC_MAXDS));
         JPanel rightBottomPanel = new JPanel(); // align right
         rightBottomPanel.setLayout(new GridLayout(1, 1, 0, 3));
         rightBottomPanel.add(labelMax);
@@ -290,8 +290,8 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
     protected void initializeCannedPanel() {
         // Create the top-level container
 
-        String cannedLabelText = NvTrStringPool.get(28);
-        String folderLabelText = NvTrStringPool.get(29);
+        String cannedLabelText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_OBJECT_TYPE);
+        String folderLabelText = NvTrStringPool.get(NvTrStringPool.NVTR_LC_FOLDER_NAME);
 
         JLabel cannedLabel = new JLabel(cannedLabelText);
         objTypeCBX = new ComboBox();
@@ -877,7 +877,7 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
             criteria.setFreeform(true);
         }
         // Data set mode keeps no column map; its objType is the data set name string.
-        if (!getObjType().equals(NvTrStringPool.get(27))) {
+        if (!getObjType().equals(NvTrStringPool.get(NvTrStringPool.NVTR_LC_DATASETS))) {
             cannedPanel.saveColumns(nobj, columns, criteria);
         }
     }

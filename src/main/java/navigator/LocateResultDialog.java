@@ -172,7 +172,7 @@ public class LocateResultDialog extends CommonDialog implements
                 // column is shown.
                 ContainerColumn cols[] = new ContainerColumn[1];
                 cols[0] = new ContainerColumn(
-                        NvTrStringPool.get(25),
+                        NvTrStringPool.get(NvTrStringPool.NVTR_LC_NAME),
                         ObjectNameInterface.class);
 
                 model = new ObjectDataSortableContainerModel(objs, cols);

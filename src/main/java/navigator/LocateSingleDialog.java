@@ -39,13 +39,13 @@ import javax.swing.event.ListSelectionListener;
 public abstract class LocateSingleDialog extends CommonDialog
       implements DoubleClickHandlerInterface, PanelChangeListener,
                  ListSelectionListener, CommandThreadListener { 
-   public final static String strRetrieveAll = NvTrStringPool.get( 33 );
-   public final static String strRetrieve = NvTrStringPool.get( 34 );
-   public final static int mRetrieveAll = NvTrStringPool.getAcceleratorCode( 33 );
-   public final static int mRetrieve = NvTrStringPool.getAcceleratorCode( 34 );
-   public final static String strProgressMsg = NvTrStringPool.get( 35 );
-   public final static String strProgressTitle = NvTrStringPool.get( 36 );
-   public final static String strSearchPanelTitle = NvTrStringPool.get( 37 );
+   public final static String strRetrieveAll = NvTrStringPool.get( NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE_ALL );
+   public final static String strRetrieve = NvTrStringPool.get( NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE );
+   public final static int mRetrieveAll = NvTrStringPool.getAcceleratorCode( NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE_ALL );
+   public final static int mRetrieve = NvTrStringPool.getAcceleratorCode( NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE );
+   public final static String strProgressMsg = NvTrStringPool.get( NvTrStringPool.NVTR_LOCATESINGLE_PROGRESS_MSG_1 );
+   public final static String strProgressTitle = NvTrStringPool.get( NvTrStringPool.NVTR_LOCATESINGLE_PROGRESS_TITLE_1 );
+   public final static String strSearchPanelTitle = NvTrStringPool.get( NvTrStringPool.NVTR_LOCATESINGLE_SEARCH_TITLE );
 
    public static final String retrieveAllCommand = "RA";
    public static final String retrieveCommand = "RO";

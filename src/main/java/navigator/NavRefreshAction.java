@@ -18,8 +18,8 @@ public class NavRefreshAction extends NavAction {
  */
 public NavRefreshAction(Navigator navigator_, TreePath tp_) 
 { 
-	this(navigator_, tp_, NvTrStringPool.get(55), 0); 
-	setMnemonic(NvTrStringPool.getMnemonicCode(55));
+	this(navigator_, tp_, NvTrStringPool.get(NvTrStringPool.NVTR_REFRESH), 0); 
+	setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_REFRESH));
 }
 /**
  * NavRefreshAction constructor.

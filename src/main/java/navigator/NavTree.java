@@ -522,10 +522,10 @@ public class NavTree extends JTree implements TreeSelectionListener,
 					// only one property dialog will support it..
 					others++;
 					a = new NavFilterProperties(
-						NvTrStringPool.get(57),
+						NvTrStringPool.get(NvTrStringPool.NVTR_FILTER_ACTION),
 						navigator,
 						path);
-					a.setMnemonic(NvTrStringPool.getMnemonic(57));
+					a.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_FILTER_ACTION));
 					setActionContext(a, obj);
 					item = new JMenuItem(a.getName());
 					if (null != a.getAccelerator() && 0 != a.getAccelerator().getKeyCode())
@@ -535,14 +535,14 @@ public class NavTree extends JTree implements TreeSelectionListener,
 				}
 				else {
 					others++;
-					a = new NavAction(NvTrStringPool.get(56));
-					a.setMnemonic(NvTrStringPool.getMnemonic(56));
+					a = new NavAction(NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER_2));
+					a.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_STRING_FILTER_2));
 
 					b = new NavFilterProperties(
-						NvTrStringPool.get(58),
+						NvTrStringPool.get(NvTrStringPool.NVTR_STRING_CREATE_FILTER_ACTION),
 						navigator,
 						path);
-					b.setMnemonic(NvTrStringPool.getMnemonic(58));
+					b.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_STRING_CREATE_FILTER_ACTION));
 					setActionContext(b, obj);
 					JMenuItem item1 = new JMenuItem(b.getName());
 					if (null != b.getAccelerator() && 0 != b.getAccelerator().getKeyCode())
@@ -552,10 +552,10 @@ public class NavTree extends JTree implements TreeSelectionListener,
 					item1.addActionListener(b);
 
 					c = new NavFilterRemove(
-						NvTrStringPool.get(59),
+						NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION),
 						navigator,
 						path);
-					c.setMnemonic(NvTrStringPool.getMnemonic(59));
+					c.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION));
 					setActionContext(c, obj);
 					JMenuItem item2 = new JMenuItem(c.getName());
 					if (null != c.getAccelerator() && 0 != c.getAccelerator().getKeyCode())

@@ -33,7 +33,7 @@ public abstract class NavTreeObjectLink extends Observable
         IMayAlreadyContainPluginObjects, LockObjectInterface {
 
     private static ContainerColumn[] brokenLinkDetailColumns = {
-        new ContainerColumn(NvTrStringPool.get(66),
+        new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME_3),
         NavObject.class)
     };
     private static int globalCount = 0;

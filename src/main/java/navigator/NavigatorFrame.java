@@ -161,7 +161,7 @@ public class NavigatorFrame extends JFrame
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run()
 			{
-				NavigatorTreeCustomFolder root = new NavigatorTreeCustomFolder(NvTrStringPool.get(65));
+				NavigatorTreeCustomFolder root = new NavigatorTreeCustomFolder(NvTrStringPool.get(NvTrStringPool.NVTR_CONTROL_CENTER_TITLE));
 				NavigatorTreeCustomFolderNode rootNode = new NavigatorTreeCustomFolderNode(null, root,
 					new CatalogNodeCreator(), new PopulateFolderDialogCreator());
 				NavigatorFrame frame = new NavigatorFrame(root, rootNode);

@@ -140,9 +140,9 @@ public class NavigatorTreeCustomFolder extends Observable implements NavTreeObje
 		NavTreeObjectLink linkContaining = findLinkChildContaining(oldChild);
 		if (linkContaining != null) {
 			Object [] objectsForMessageBox = new Object[] {oldChild.getName(), getName()};
-			// An information dialog is shown before removal; NvgStringPool message 87 is built
+			// An information dialog is shown before removal; the message NVG_LINK_CORRECTED_REMOVED is built
 			// from the old child's name and this folder's name.
-			new MessageDialog(null, 16L, "", NvgStringPool.get(87, objectsForMessageBox), null, true, null, CommonImageRepository.MESSAGE_INFO);
+			new MessageDialog(null, 16L, "", NvgStringPool.get(NvgStringPool.NVG_LINK_CORRECTED_REMOVED, objectsForMessageBox), null, true, null, CommonImageRepository.MESSAGE_INFO);
 			removeChild(linkContaining);
 		}
 	}
@@ -312,7 +312,7 @@ public class NavigatorTreeCustomFolder extends Observable implements NavTreeObje
 	 */
 	public ViewObjectColumnSettings[] getColumnSettings(Object scope) {
 		ContainerColumn [] columns = new ContainerColumn[] {
-		  new ContainerColumn( NvTrStringPool.get(45), NavObject.class )		 
+		  new ContainerColumn( NvTrStringPool.get(NvTrStringPool.NVTR_NAME), NavObject.class )		 
 		};  
 	  
 	  ViewObjectColumnSettings[] settings = new ViewObjectColumnSettings[ columns.length ];

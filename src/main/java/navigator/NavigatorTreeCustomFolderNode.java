@@ -51,7 +51,7 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 		public ContainerColumn[] getChildColumnsForDetailsView()
 		{
 			ContainerColumn [] columns = new ContainerColumn[1];
-			columns[0] = new ContainerColumn(NvTrStringPool.get(46), NavObject.class);
+			columns[0] = new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME_1), NavObject.class);
 			return columns;
 		}
 
@@ -82,7 +82,7 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 		public ContainerColumn[] getChildColumnsForDetailsView()
 		{
 			ContainerColumn [] columns = new ContainerColumn[1];
-			columns[0] = new ContainerColumn(NvTrStringPool.get(46), NavObject.class);
+			columns[0] = new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME_1), NavObject.class);
 			return columns;
 		}
 
@@ -325,7 +325,7 @@ protected boolean canContainChildCustomFolderNodes()
 	    public ViewObjectColumnSettings[] getColumnSettings(Object notebook)
 	    {
 			ContainerColumn columns []= new ContainerColumn[1];
-			columns[0] =new ContainerColumn(NvTrStringPool.get(46), NavObject.class);
+			columns[0] =new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME_1), NavObject.class);
 			ViewObjectColumnSettings result [] = new ViewObjectColumnSettings[columns.length];
 			for ( int i = 0; i < columns.length; i++ )
 			{
@@ -361,8 +361,8 @@ protected boolean canContainChildCustomFolderNodes()
 			// parent.
 			if (navigatorTreeCustomFolderNode.canBeRemoved())
 			{
-				NavAction action = new RemoveChildNavAction(NvTrStringPool.get(47), navigatorTreeCustomFolderNode);
-				action.setMnemonic(NvTrStringPool.getMnemonicCode(47));
+				NavAction action = new RemoveChildNavAction(NvTrStringPool.get(NvTrStringPool.NVTR_DELETE_CUSTOM_FOLDER), navigatorTreeCustomFolderNode);
+				action.setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_DELETE_CUSTOM_FOLDER));
 				actions.add(action);
 			}
 			NavAction[] resultArray = new NavAction[actions.size()];
@@ -400,7 +400,7 @@ protected boolean canContainChildCustomFolderNodes()
 			ErrorHandler eh=new ErrorHandler();
 			// The node is removed only when the question dialog returns "OK_RETRY". The parent
 			// must be a custom folder node, or the cast fails.
-			if (eh.doQuestion(parentFrame, parentFrame, 6L, NvTrStringPool.get(51, nodeToRemove.toString())).equals("OK_RETRY")) {
+			if (eh.doQuestion(parentFrame, parentFrame, 6L, NvTrStringPool.get(NvTrStringPool.NVTR_CONFIRM_REMOVE, nodeToRemove.toString())).equals("OK_RETRY")) {
 				NavigatorTreeCustomFolderNode parentCustomFolderNode = (NavigatorTreeCustomFolderNode) nodeToRemove.getParent();
 				parentCustomFolderNode.removeNode(nodeToRemove);
 			}
@@ -412,8 +412,8 @@ protected boolean canContainChildCustomFolderNodes()
 		private NavigatorTreeCustomFolderNode customFolderNodeToModify;
 		public RenameCustomFolderNodeNavAction(NavigatorTreeCustomFolderNode customFolderNode)
 		{
-			super(NvTrStringPool.get(50));
-			this.setMnemonic(NvTrStringPool.getMnemonicCode(50));
+			super(NvTrStringPool.get(NvTrStringPool.NVTR_RENAME_DOTS));
+			this.setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_RENAME_DOTS));
 			customFolderNodeToModify = customFolderNode;
 		}
 		public void actionPerformed(ActionEvent e, NavObject notebook, NavObject[] cns, JFrame frame)
@@ -441,8 +441,8 @@ protected boolean canContainChildCustomFolderNodes()
 
 		public AlterCustomFolderNodeNavAction(NavigatorTreeCustomFolderNode customFolderNodeToModify)
 		{
-			super(NvTrStringPool.get(49));
-			this.setMnemonic(NvTrStringPool.getMnemonicCode(49));
+			super(NvTrStringPool.get(NvTrStringPool.NVTR_ALTER_DOTS));
+			this.setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_ALTER_DOTS));
 			this.customFolderNodeToModify = customFolderNodeToModify;
 			populateCustomGroupDialogCreator = this.customFolderNodeToModify.getPopulateDialogCreator();
 		}
@@ -517,8 +517,8 @@ protected boolean canContainChildCustomFolderNodes()
 
 		public CreateCustomFolderNodeNavAction(NavigatorTreeCustomFolderNode customFolderNode)
 		{
-			super(NvTrStringPool.get(48));
-			this.setMnemonic(NvTrStringPool.getMnemonicCode(48));
+			super(NvTrStringPool.get(NvTrStringPool.NVTR_CREATE_FOLDER_DOTS));
+			this.setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_CREATE_FOLDER_DOTS));
 			navigatorTreeCustomFolderNode = customFolderNode;
 			populateCustomGroupDialogCreator = navigatorTreeCustomFolderNode.getPopulateDialogCreator();
 		}

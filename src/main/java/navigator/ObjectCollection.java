@@ -175,7 +175,7 @@ public abstract class ObjectCollection extends NavTreeDataObject implements Obse
 
 	public ContainerColumn[] getColumns(Object scope)
 	{
-		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(45), NavObject.class) };
+		return new ContainerColumn[] { new ContainerColumn(NvTrStringPool.get(NvTrStringPool.NVTR_NAME), NavObject.class) };
 	}
 
 	public Object getData(int column, Object scope) { return this; }

@@ -31,7 +31,7 @@ public class PrefilterDialog extends LocateDialog implements Retryable {
     public PrefilterDialog(JFrame parent, FilterInterface obj, NavFilterCriteria nfc) {
         // Read-write form: it uses the same title, 5 rows, 8 columns and ok mask 142 as the
         // read-only-aware constructor below.
-        this(parent, NvTrStringPool.get(60), obj, 5, 8, 142L, nfc, false);
+        this(parent, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER_1), obj, 5, 8, 142L, nfc, false);
     }
 
     /******************************
@@ -39,7 +39,7 @@ public class PrefilterDialog extends LocateDialog implements Retryable {
      *****************************/
     public PrefilterDialog(JFrame parent, FilterInterface obj, NavFilterCriteria nfc, boolean inReadOnlyMode) {
         // Read-only mode swaps in a different ok mask and is passed on to LocateDialog.
-        this(parent, NvTrStringPool.get(60), obj, 5, 8, inReadOnlyMode ? 4238L : 142L, nfc, inReadOnlyMode);
+        this(parent, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER_1), obj, 5, 8, inReadOnlyMode ? 4238L : 142L, nfc, inReadOnlyMode);
     }
 
     /**
@@ -52,11 +52,11 @@ public class PrefilterDialog extends LocateDialog implements Retryable {
 
         selectedObj = obj;
 
-        getButton("OK").setText(NvTrStringPool.get(61));
-        getButton("OK").setMnemonic(NvTrStringPool.getAcceleratorCode(61));
+        getButton("OK").setText(NvTrStringPool.get(NvTrStringPool.NVTR_LC_RETRIEVE_ALL));
+        getButton("OK").setMnemonic(NvTrStringPool.getAcceleratorCode(NvTrStringPool.NVTR_LC_RETRIEVE_ALL));
 
-        getButton("Apply").setText(NvTrStringPool.get(62));
-        getButton("Apply").setMnemonic(NvTrStringPool.getAcceleratorCode(62));
+        getButton("Apply").setText(NvTrStringPool.get(NvTrStringPool.NVTR_LC_APPLY_FILTER));
+        getButton("Apply").setMnemonic(NvTrStringPool.getAcceleratorCode(NvTrStringPool.NVTR_LC_APPLY_FILTER));
 
         // Apply, which runs the filter, is made the default button instead of OK, which retrieves
         // everything.
@@ -107,7 +107,7 @@ public class PrefilterDialog extends LocateDialog implements Retryable {
                 // Counting is offered only for objects that implement FilterCountInterface; other
                 // objects leave the status area unchanged.
                 int iRowCount = ((FilterCountInterface) selectedObj).getRowCount(obtainFilterCriteria(), this);
-                getStatusArea().setText(NvTrStringPool.get(63) + iRowCount);
+                getStatusArea().setText(NvTrStringPool.get(NvTrStringPool.NVTR_LC_NUMBER_OF_ROWS_1) + iRowCount);
             }
         } else {
             // Unrecognized commands go to LocateDialog.

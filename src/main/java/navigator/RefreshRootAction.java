@@ -20,8 +20,8 @@ public class RefreshRootAction extends CommonAction implements ActionListener {
     private Navigator navigator = null;
     
     public RefreshRootAction(Navigator _navigator) {
-        super(NvTrStringPool.get(64));
-        setMnemonic(NvTrStringPool.getMnemonicCode(64));
+        super(NvTrStringPool.get(NvTrStringPool.NVTR_REFRESH_1));
+        setMnemonic(NvTrStringPool.getMnemonicCode(NvTrStringPool.NVTR_REFRESH_1));
         navigator = _navigator;
     }
 

@@ -138,7 +138,7 @@ class CustomFolderTest {
 		assertEquals(1, table.getSelectedRowCount()); // SAMPLE, the folder's child
 		SwingUtilities.invokeAndWait(() -> {
 			d.nameTF.setText("Tools only");
-			button(d, NvTrStringPool.get(33)).doClick(); // Retrieve All
+			button(d, NvTrStringPool.get(NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE_ALL)).doClick(); // Retrieve All
 		});
 		waitFor(() -> table.getRowCount() == 2);
 		SwingUtilities.invokeAndWait(() -> {
@@ -149,7 +149,7 @@ class CustomFolderTest {
 		assertEquals("Tools only", dbs.getModel().getName());
 		waitFor(() -> xml().contains("<string>Tools only</string>") && !xml().contains("<string>SAMPLE</string>"));
 
-		run(action(dbs, NavAction.class, NvTrStringPool.get(50)), dbs); // Rename...
+		run(action(dbs, NavAction.class, NvTrStringPool.get(NvTrStringPool.NVTR_RENAME_DOTS)), dbs); // Rename...
 		GenericRenameDialog r = showing(GenericRenameDialog.class);
 		assertTrue(r.getWidth() > 100); // packed, not a dot in the corner
 		SwingUtilities.invokeAndWait(() -> {
@@ -286,7 +286,7 @@ class CustomFolderTest {
 			StartTest.navigator.getTree().setSelectionPath(new TreePath(StartTest.treeModel().getPathToRoot(gone, 0)));
 			remove[0] = find(StartTest.navigator.getTree().getSelectedMenu(), javax.swing.JMenuItem.class, i -> true);
 		});
-		assertEquals(NvTrStringPool.get(0), remove[0].getText()); // its only action
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_REMOVE_FROM_FOLDER), remove[0].getText()); // its only action
 	}
 
 	@Test

@@ -92,10 +92,10 @@ class CustomizedTreeTest {
 		});
 	}
 
-	/** Runs NvTrStringPool.get(1), the customized tree, of the database's popup in the main window. */
+	/** Runs the customized tree (NVTR_CC_CUSTOMIZED_CC) of the database's popup in the main window. */
 	static CreateCustomDialog open(String database) throws Exception {
 		NavAction customize = Database.getDatabase(database).getPopupActions()[1];
-		assertEquals(NvTrStringPool.get(1), customize.getName());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC), customize.getName());
 		customize.setFrame(main);
 		List<Window> before = List.of(Window.getWindows());
 		invokeAndWait(() -> customize.actionPerformed(new ActionEvent(main, ActionEvent.ACTION_PERFORMED, "")));
@@ -225,7 +225,7 @@ class CustomizedTreeTest {
 		CreateCustomDialog w = open("SAMPLE");
 		assertEquals("SAMPLE", root(w).getModel().getName());
 		assertEquals(List.of("SAMPLE.Tables", "SAMPLE.Views"), names(root(w)));
-		assertEquals(NvTrStringPool.get(1), w.getTitle());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC), w.getTitle());
 		assertFalse(file(w, "Save").isEnabled());
 	}
 
@@ -282,12 +282,12 @@ class CustomizedTreeTest {
 		add(w, "Tasks", "Tables", "TASK%");
 		saveAs(w, "Save", "Mine"); // no name yet: Save asks for one
 		waitFor(() -> !w.getNavigator().getChangePending());
-		assertEquals(NvTrStringPool.get(1) + " - Mine", w.getTitle());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_CC_CUSTOMIZED_CC) + " - Mine", w.getTitle());
 		assertEquals(1L, listed("Mine"));
 		assertEquals(List.of("Tables", "Views", "Tasks"), folders(stored("LOCAL.TOOLS.Mine")));
 
 		NavigatorTreeNode open = add(w, "Open", "Views", "OPEN%");
-		saveAs(w, NvTrStringPool.get(6), "Mine");
+		saveAs(w, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), "Mine");
 		answer("No"); // keeps the stored tree, and the dialog
 		CustomTreeFileDialog d = LocateTest.showing(CustomTreeFileDialog.class);
 		assertEquals(3, stored("LOCAL.TOOLS.Mine").getChildren().size());
@@ -313,7 +313,7 @@ class CustomizedTreeTest {
 		invokeLater(() -> file(unnamed, "Close").doClick());
 		answer("Yes"); // no name yet: asked for one
 		CustomTreeFileDialog d = LocateTest.showing(CustomTreeFileDialog.class);
-		assertEquals(NvTrStringPool.get(6), d.getTitle());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), d.getTitle());
 		invokeAndWait(() -> find(d, JTextField.class, f -> true).setText("Closed"));
 		invokeLater(() -> button(d, "OK").doClick());
 		waitFor(() -> !unnamed.isDisplayable());
@@ -321,7 +321,7 @@ class CustomizedTreeTest {
 
 		for (String choice : List.of("Yes", "No")) {
 			CreateCustomDialog named = open("TOOLS");
-			saveAs(named, NvTrStringPool.get(6), "Named " + choice);
+			saveAs(named, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), "Named " + choice);
 			waitFor(() -> named.getTitle().endsWith(choice));
 			add(named, "Tasks", "Tables", "TASK%");
 			invokeLater(() -> file(named, "Close").doClick());

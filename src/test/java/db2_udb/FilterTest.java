@@ -93,7 +93,7 @@ class FilterTest {
 		run(() -> {
 			value(d, 0, "EMP%");
 			value(d, 1, "SALES");
-			find(d, JRadioButton.class, b -> b.getText().equals(NvTrStringPool.get(20))).doClick(); // any
+			find(d, JRadioButton.class, b -> b.getText().equals(NvTrStringPool.get(NvTrStringPool.NVTR_LC_ANY_COND))).doClick(); // any
 			d.getButton("OK").doClick();
 		});
 		waitFor(() -> childNames(tables).equals(List.of("ADMIN.EMPLOYEE", "ADMIN.EMP_PHOTO", "SALES.CUSTOMER", "SALES.ORDERS")));
@@ -114,14 +114,14 @@ class FilterTest {
 	@Test
 	void removeBringsAllBackAndIsDisabledWithoutAFilter() throws Exception {
 		NavigatorTreeNode tables = tables("SAMPLE");
-		assertFalse(filterItem(tables, NvTrStringPool.get(59)).isEnabled());
+		assertFalse(filterItem(tables, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION)).isEnabled());
 		tables.getModel().setPrefilterCriteria(new NavFilterCriteria("TABLE_SCHEMA = 'SALES'"));
 		refresh(tables);
 		waitFor(() -> childNames(tables).size() == 2);
-		JMenuItem remove = filterItem(tables, NvTrStringPool.get(59));
+		JMenuItem remove = filterItem(tables, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION));
 		run(() -> remove.doClick());
 		waitFor(() -> childNames(tables).equals(ALL));
-		assertFalse(filterItem(tables, NvTrStringPool.get(59)).isEnabled());
+		assertFalse(filterItem(tables, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION)).isEnabled());
 	}
 
 	@Test
@@ -136,7 +136,7 @@ class FilterTest {
 		assertEquals("TABLE_NAME LIKE 'EMP%'", where.getText());
 		run(() -> {
 			where.setText("TABLE_SCHEMA = 'ADMIN'");
-			button(d, NvTrStringPool.get(31)).doClick(); // Reset
+			button(d, NvTrStringPool.get(NvTrStringPool.NVTR_LC_RESET)).doClick(); // Reset
 		});
 		assertEquals("TABLE_NAME LIKE 'EMP%'", where.getText());
 		run(() -> {
@@ -150,14 +150,14 @@ class FilterTest {
 	@Test
 	void countShowsTheMatchesWithoutStoringThem() throws Exception {
 		CatalogFolder folder = Database.getDatabase("SAMPLE").getFolder(CatalogFolder.TABLE);
-		run(() -> new NavFilterPropertiesWithCount(NvTrStringPool.get(13))
+		run(() -> new NavFilterPropertiesWithCount(NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER))
 				.actionPerformed(new ActionEvent(folder, 0, ""), folder, null, StartTest.navigator.getFrame()));
 		FilterPropertiesDialog d = showing(FilterPropertiesDialog.class);
 		run(() -> {
 			value(d, 0, "EMP%");
 			d.getButton("Count").doClick();
 		});
-		assertEquals(NvTrStringPool.get(14) + "2", d.getStatusArea().getText());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_LC_NUMBER_OF_ROWS) + "2", d.getStatusArea().getText());
 		assertNull(folder.getPrefilterCriteria());
 		run(() -> d.getButton("Cancel").doClick());
 	}
@@ -172,13 +172,13 @@ class FilterTest {
 			value(d, 1, "SALES");
 			d.getButton("Count").doClick();
 		});
-		assertEquals(NvTrStringPool.get(63) + "1", d.getStatusArea().getText());
+		assertEquals(NvTrStringPool.get(NvTrStringPool.NVTR_LC_NUMBER_OF_ROWS_1) + "1", d.getStatusArea().getText());
 		run(() -> d.getRootPane().getDefaultButton().doClick()); // Enter: Apply Filter
 		waitFor(() -> StartTest.navigator.getTree().isExpanded(path));
 		waitFor(() -> childNames(views).equals(List.of("SALES.BIG_ORDERS")));
 
 		// a second Apply replaces the first criteria
-		JMenuItem remove = filterItem(views, NvTrStringPool.get(59));
+		JMenuItem remove = filterItem(views, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION));
 		run(() -> remove.doClick());
 		PrefilterDialog second = showing(PrefilterDialog.class);
 		run(() -> {
@@ -187,7 +187,7 @@ class FilterTest {
 		});
 		waitFor(() -> childNames(views).equals(List.of("ADMIN.EMP_DEPT")));
 
-		JMenuItem remove2 = filterItem(views, NvTrStringPool.get(59));
+		JMenuItem remove2 = filterItem(views, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_REMOVE_FILTER_ACTION));
 		run(() -> remove2.doClick());
 		PrefilterDialog third = showing(PrefilterDialog.class);
 		run(() -> third.getButton("Cancel").doClick());
@@ -230,7 +230,7 @@ class FilterTest {
 		run(() -> where.setText(""));
 		assertFalse(d.getButton("OK").isEnabled());
 		run(() -> {
-			button(d, NvTrStringPool.get(31)).doClick(); // Reset
+			button(d, NvTrStringPool.get(NvTrStringPool.NVTR_LC_RESET)).doClick(); // Reset
 			find(d, JTabbedPane.class, t -> true).setSelectedIndex(0);
 		});
 		assertTrue(d.getButton("OK").isEnabled());
@@ -243,7 +243,7 @@ class FilterTest {
 
 	/** Filter > Create... from the tree's menu for the node; the dialog it opens. */
 	static FilterPropertiesDialog create(NavigatorTreeNode node) throws Exception {
-		JMenuItem item = filterItem(node, NvTrStringPool.get(58));
+		JMenuItem item = filterItem(node, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_CREATE_FILTER_ACTION));
 		run(() -> item.doClick());
 		return showing(FilterPropertiesDialog.class);
 	}
@@ -255,7 +255,7 @@ class FilterTest {
 		run(() -> {
 			StartTest.navigator.getTree().setSelectionPath(path);
 			for (Component c : StartTest.navigator.getTree().getSelectedMenu().getComponents())
-				if (c instanceof JMenu && ((JMenu)c).getText().equals(NvTrStringPool.get(56)))
+				if (c instanceof JMenu && ((JMenu)c).getText().equals(NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER_2)))
 					for (Component i : ((JMenu)c).getMenuComponents())
 						if (((JMenuItem)i).getText().equals(text))
 							item[0] = (JMenuItem)i;

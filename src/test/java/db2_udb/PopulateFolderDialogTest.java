@@ -48,7 +48,7 @@ class PopulateFolderDialogTest {
 			d.databaseTF.setText("SAMPLE");
 			find(d, LocateCannedPanel.class, p -> true).getValueTF(0).setText("EMP%"); // Name LIKE
 			button(d, "Count").doClick();
-			JLabel caption = find(d, JLabel.class, l -> NvTrStringPool.get(69).equals(l.getText()));
+			JLabel caption = find(d, JLabel.class, l -> NvTrStringPool.get(NvTrStringPool.NVTR_LM_NB_OBJ).equals(l.getText()));
 			number[0] = (JLabel)caption.getParent().getComponent(2);
 		});
 		assertEquals("2", number[0].getText()); // ADMIN.EMPLOYEE, ADMIN.EMP_PHOTO

@@ -129,7 +129,7 @@ class StartTest {
 		JTable table = find(d, JTable.class, t -> true);
 		SwingUtilities.invokeAndWait(() -> {
 			d.nameTF.setText("Both");
-			button(d, NvTrStringPool.get(33)).doClick(); // Retrieve All
+			button(d, NvTrStringPool.get(NvTrStringPool.NVTR_LOCATESINGLE_RETRIEVE_ALL)).doClick(); // Retrieve All
 		});
 		waitFor(() -> table.getRowCount() == 2);
 		SwingUtilities.invokeAndWait(() -> {
