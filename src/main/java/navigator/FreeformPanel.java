@@ -61,9 +61,9 @@ class FreeformPanel
 
 	// constructor
 	public FreeformPanel(LocatePanel locatePanel, int numberOfRows, String[][] stringTable) {
-		CommonTrace power = null;
+		CommonTrace trace = null;
 		if (CommonTrace.isTrace())
-			power =
+			trace =
 				CommonTrace.create(
 					"navigator",
 					"FreeformPanel",
@@ -96,18 +96,18 @@ class FreeformPanel
 		// Reset.
 		queryTA.getDocument().addDocumentListener(this); // listen for changes in text area
 		queryLabel.setLabelFor(queryTA);
-		JScrollPane ifxInSP = new JScrollPane(queryTA);
-		ifxInSP.setPreferredSize(new Dimension(500, 200));
+		JScrollPane queryScrollPane = new JScrollPane(queryTA);
+		queryScrollPane.setPreferredSize(new Dimension(500, 200));
 
-		ifxInSP.setBackground(Color.white);
-		ifxInSP.setAlignmentX(0.0f);
-		ifxInSP.setAlignmentY(0.0f);
-		ifxInSP.validate();
+		queryScrollPane.setBackground(Color.white);
+		queryScrollPane.setAlignmentX(Component.LEFT_ALIGNMENT);
+		queryScrollPane.setAlignmentY(Component.TOP_ALIGNMENT);
+		queryScrollPane.validate();
 
-		JPanel queryPanel = CMDef.addBorderPanes(queryLabel, null, ifxInSP, null, null);
+		JPanel queryPanel = CMDef.addBorderPanes(queryLabel, null, queryScrollPane, null, null);
 
 		JPanel pane = new JPanel();
-		pane.setAlignmentX(0.0f);
+		pane.setAlignmentX(Component.LEFT_ALIGNMENT);
 		pane.add(resetButton = new JButton(resetString));
 		resetButton.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_RESET));
 		resetButton.addActionListener(this);
@@ -119,13 +119,13 @@ class FreeformPanel
 		// listen for UAKey changes
 		this.addPropertyChangeListener("UAKey", this);
 
-		CommonTrace.exit(power);
+		CommonTrace.exit(trace);
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		CommonTrace power = null;
+		CommonTrace trace = null;
 		if (CommonTrace.isTrace())
-			power = CommonTrace.create("navigator", "FreeformPanel", this, "actionPerformed(ActionEvent evt)", new Object[] { evt });
+			trace = CommonTrace.create("navigator", "FreeformPanel", this, "actionPerformed(ActionEvent evt)", new Object[] { evt });
 		if (evt.getSource() == resetButton) {
 
 			// Create empty criteria with the current delim/esc and
@@ -166,7 +166,7 @@ class FreeformPanel
 
 			resetButton.setEnabled(false);
 		}
-		CommonTrace.exit(power);
+		CommonTrace.exit(trace);
 	}
 
 	// listen to freeform text area to enable reset from canned button
@@ -235,12 +235,12 @@ class FreeformPanel
 	/**
 	 * Disabling walks the whole component tree rather than only this panel.
 	 */
-	public void setEnabled(boolean a) {
+	public void setEnabled(boolean enabled) {
 		synchronized (this) {
-			if (!a && !enable)
+			if (!enabled && !enable)
 				return; // already disabled
-			enable = a;
-			if (a) {
+			enable = enabled;
+			if (enabled) {
 				enableAllComponents();
 			} else {
 				disableAllComponents();

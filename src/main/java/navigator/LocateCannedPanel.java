@@ -323,7 +323,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
             pClear.setLayout(new BorderLayout());
 
             clearButton = new JButton(clearButtonText);
-            pClear.add(clearButton, "East");
+            pClear.add(clearButton, BorderLayout.EAST);
             clearButton.setMnemonic(NvTrStringPool.getMnemonic(NvTrStringPool.NVTR_LC_CLEAR));
             clearButton.setActionCommand(thisPanel.clearCmd);
             clearButton.addActionListener(this);
@@ -434,12 +434,12 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
     }
     
     protected static JComboBox
-              createColumnComboBox(String item, LocateCannedPanel aLCP) {
+              createColumnComboBox(String actionCommand, LocateCannedPanel aLCP) {
         
         JComboBox cbxColumns = new JComboBox();
 
         cbxColumns.setEditable(false);
-        cbxColumns.setActionCommand(item);
+        cbxColumns.setActionCommand(actionCommand);
         cbxColumns.addItemListener(aLCP);
 
         return cbxColumns;
@@ -604,7 +604,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                     new Object[]{new Integer(columnEntry), cols});
         }
         
-        JComboBox cb = (JComboBox) columnCBXs[columnEntry];
+        JComboBox cb = columnCBXs[columnEntry];
         cb.removeItemListener(thisPanel);
         if (cb.getItemCount() > 0) 
             cb.removeAllItems();
@@ -896,7 +896,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
      *  Get the values from the OSFInterface pane 
      */
     
-    public Hashtable getValuesFromCardPane(String typeOfClass) {
+    public Hashtable getValuesFromCardPane(String objType) {
         
         CommonTrace trace = null;       
         if (CommonTrace.isTrace()) {
@@ -905,12 +905,12 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                 "LocateCannedPanel",
                 this,
                 "getValuesFromCardPane(String objType)", 
-                new Object[]{typeOfClass}); 
+                new Object[]{objType}); 
         }
 
         if (stringTable != null) {
             for (int i = 0; i < stringTable.length; i++) {
-                if (typeOfClass.equals(stringTable[i][0])) {
+                if (objType.equals(stringTable[i][0])) {
                     // cardPanes holds an entry only for rows whose state interface was non-null;
                     // a row that got an empty panel instead has no values.
                     ObjectStatePanelInterface osip = (ObjectStatePanelInterface) cardPanes
@@ -1096,7 +1096,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
             // Info counts as present as soon as any one row has a non-blank column with either an
             // operand-free operator (IS NULL / IS NOT NULL) or a non-blank value; the other rows
             // may still be incomplete.
-            if ((((String)columnCBXs[i].getSelectedItem()) != null) &&
+            if ((columnCBXs[i].getSelectedItem() != null) &&
                    !((String)columnCBXs[i]
                     .getSelectedItem()).equals("")) {
                 if (hasOpWithNoOperand(i)) {
@@ -1118,7 +1118,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
      * Locate dialog.
      */
 
-    public void getFilterCriteria(NavFilterCriteria filterCriterion,
+    public void getFilterCriteria(NavFilterCriteria filterCriteria,
             boolean bTemplate) {
         
         CommonTrace trace = null;
@@ -1129,7 +1129,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                 "LocateCannedPanel",
                 this,
                 "getFilterCriteria(NavFilterCriteria criteria, boolean bTemplate)",
-                new Object[]{filterCriterion, new Boolean(bTemplate)});
+                new Object[]{filterCriteria, new Boolean(bTemplate)});
         }
 
         // Always add the and/or criteria.
@@ -1138,9 +1138,9 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
         // The AND/OR operator is set even when no criteria follow, so callers always get a
         // relational operator.
         if (anyBtn.isSelected()) {
-            filterCriterion.setRelationalOperator(" OR ");
+            filterCriteria.setRelationalOperator(" OR ");
         } else {
-            filterCriterion.setRelationalOperator(" AND ");
+            filterCriteria.setRelationalOperator(" AND ");
         }
 
         if (!missingInfo()) {    // Everything is filled in
@@ -1172,7 +1172,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                         Class cls = allCols[offset].getColumnClass();
                         boolean autofold = allCols[offset].fold();
 
-                        filterCriterion.addFilterCriterion(new NavFilterCriterion(
+                        filterCriteria.addFilterCriterion(new NavFilterCriterion(
                                 new NavCatalogColumn(name, cls, SQLName, true,
                                         autofold), (String)(opCBXs[i]
                                         .getSelectedItem()), valueTFs[i]
@@ -1184,7 +1184,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
 
                         // Blank rows still add a criterion so the saved list keeps one entry per
                         // row; updateColumns later reads entry i back into row i.
-                        filterCriterion.addFilterCriterion(new NavFilterCriterion(
+                        filterCriteria.addFilterCriterion(new NavFilterCriterion(
                                 new               NavCatalogColumn(blankName, blankClass, blankSQLName, true, false),
                                 (String)(opCBXs[i].getSelectedItem()), ""));
                     }
@@ -1211,7 +1211,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                         cls = allCols[offset].getColumnClass();
 
                         // To do: Make the template based on predicate _i
-                        filterCriterion.addFilterCriterion(new NavFilterCriterion(
+                        filterCriteria.addFilterCriterion(new NavFilterCriterion(
                                 new               ContainerColumn(SQLName, cls), 
                                     (String)(opCBXs[i].getSelectedItem()),
                                 "{expression" + String.valueOf(i + 1) + "}"));
@@ -1225,7 +1225,7 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
         if (txfMaxRowsToReturn != null) {
             String maxRows = txfMaxRowsToReturn.getText();
             if (maxRows != null)
-                filterCriterion.setMaxRowsToReturn(maxRows);
+                filterCriteria.setMaxRowsToReturn(maxRows);
         }
         
         CommonTrace.exit(trace);
@@ -1331,7 +1331,6 @@ public class LocateCannedPanel extends JPanel implements ActionListener,
                      if (valueTFs[j].getText().trim().length() == 0) {
                          // Use the first empty entry: set the operator, the value
                          // and select the matching column.
-                         int colIndex = 1;
                          opCBXs[j].setSelectedItem(f.op);
                          valueTFs[j].setText(f.value);
                          columnCBXs[j].setSelectedItem(f.column.getColumnName());

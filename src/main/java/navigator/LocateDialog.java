@@ -43,78 +43,78 @@ implements ActionListener, PanelChangeListener
 	private boolean bShowMaxRowsToReturnField;
 
 	public LocateDialog(	JFrame parent, String title, FilterInterface obj,
-				int pageSize, int custom, long buttonMask, 
+				int numberOfRows, int custom, long buttonMask, 
 				NavFilterCriteria prevCriteria,Hashtable htOSF,
 				char delim, char esc, boolean modal )
 	{
 		// Defaults: no status area and no max-rows field.
-		this( parent, title, obj, pageSize, custom, buttonMask,
+		this( parent, title, obj, numberOfRows, custom, buttonMask,
 			prevCriteria, htOSF, delim, esc, false, modal );
 	}
 
 	// constructor with navigator status area
 	public LocateDialog(	JFrame parent, String title, FilterInterface obj,
-				int pageSize, int custom, long buttonMask, 
+				int numberOfRows, int custom, long buttonMask, 
 				NavFilterCriteria prevCriteria,Hashtable htOSF,
 				char delim, char esc, boolean bStatusArea, boolean modal )
 	{
-		this( parent, title, obj, pageSize, custom, buttonMask,
+		this( parent, title, obj, numberOfRows, custom, buttonMask,
 			prevCriteria, htOSF, delim, esc, bStatusArea, modal, false );
 	}
 
 	// constructor with navigator status area
 	public LocateDialog(	JFrame parent, String title, FilterInterface obj,
-				int pageSize, int custom, long buttonMask, 
+				int numberOfRows, int custom, long buttonMask, 
 				NavFilterCriteria prevCriteria, char delim, char esc,
 				boolean bStatusArea, boolean modal )
 	{
 		// Passes a null object-state filter table.
-		this( parent, title, obj, pageSize, custom, buttonMask,
+		this( parent, title, obj, numberOfRows, custom, buttonMask,
 			prevCriteria, null, delim, esc, bStatusArea, modal, false );
 	}
 
 	// constructor with max rows to return field & navigator status area
 	public LocateDialog(	JFrame parent, String title, FilterInterface obj,
-				int pageSize, int custom, long buttonMask, 
+				int numberOfRows, int custom, long buttonMask, 
 				NavFilterCriteria prevCriteria, char delim, char esc,
 				boolean bStatusArea, boolean modal, boolean bShowMaxRowsToReturnField)
 	{
-		this( parent, title, obj, pageSize, custom, buttonMask,
+		this( parent, title, obj, numberOfRows, custom, buttonMask,
 			prevCriteria, null, delim, esc, bStatusArea, modal, bShowMaxRowsToReturnField );
 	}
 
 	// constructor with navigator status area
 	public LocateDialog(	JFrame parent, String title, FilterInterface obj,
-				int pageSize, int custom, long buttonMask, 
+				int numberOfRows, int custom, long buttonMask, 
 				NavFilterCriteria prevCriteria,Hashtable htOSF,
 				char delim, char esc, boolean bStatusArea, 
 				boolean modal, boolean bShowMaxRowsToReturnField )
 	{
 		super( parent, title, modal, buttonMask );
-		CommonTrace power=null;
+		CommonTrace trace=null;
 		if(CommonTrace.isTrace()) {
-			power=CommonTrace.create(	"navigator","LocateDialog",this,
+			trace=CommonTrace.create(	"navigator","LocateDialog",this,
 							"LocateDialog(JFrame frame, String title, "
 							+"FilterInterface obj, int numberOfRows, int custom, "
 							+"long buttonFlags, NavFilterCriteria criteria, "
 							+"Hashtable htObjectStateFilter, char delim, "
 							+"char esc, boolean bStatusArea, boolean modal, "
 							+"boolean bShowMaxRowsToReturnField)",new Object[] {
-							parent, title, obj, new Integer(pageSize),
+							parent, title, obj, new Integer(numberOfRows),
 							new Integer(custom),new Long(buttonMask),
 							prevCriteria,htOSF,new Character(delim),
 							new Character(esc),new Boolean(bStatusArea),
 							new Boolean(modal), new Boolean(bShowMaxRowsToReturnField) });
 
 		}
-		this.numberOfRows = pageSize;
-		CommonTrace.write(power,"  custom="+custom);
+		this.numberOfRows = numberOfRows;
+		CommonTrace.write(trace,"  custom="+custom);
 		this.custom = custom;
 
 		this.bShowMaxRowsToReturnField = bShowMaxRowsToReturnField;
 		this.delim = delim;
 		this.esc = esc;
-		CommonTrace.write(power,"  criteria="+prevCriteria);
+		CommonTrace.write(trace,"  criteria="+prevCriteria);
 		if (prevCriteria != null) {
 			// The previous criteria object is reused, not copied, so getFilterCriteria in
 			// prefilter mode fills that same instance.
@@ -180,7 +180,7 @@ implements ActionListener, PanelChangeListener
 		// pack comes after setClient and setUAKeys so the size matches the final contents.
 		pack();
 		setInitialFocus();
-		CommonTrace.exit(power);
+		CommonTrace.exit(trace);
 	}
 
 	// constructs client area, subclasses can override

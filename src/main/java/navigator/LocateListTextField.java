@@ -59,8 +59,7 @@ public abstract class LocateListTextField extends ListTextField implements
     protected String listDialogTitle; // title of the list dialog
 
     /**
-     * Not read by the code shown here. Setting it has no effect on the dialog built in
-     * actionPerformed.
+     * Read by subclasses when getLocateDialog builds the dialog.
      */
     protected boolean wantApplyButton = false;
 
@@ -95,7 +94,7 @@ public abstract class LocateListTextField extends ListTextField implements
      *            The title of the list dialog
      */
     public LocateListTextField(JFrame frame, String listDialogTitle) {
-        this(listDialogTitle, (Window) frame);
+        this(listDialogTitle, frame);
     }
 
     /**
@@ -107,24 +106,24 @@ public abstract class LocateListTextField extends ListTextField implements
      *            The title of the list dialog
      */
     public LocateListTextField(JDialog dialog, String listDialogTitle) {
-        this(listDialogTitle, (Window) dialog);
+        this(listDialogTitle, dialog);
     }
 
     /**
      * Both public constructors funnel into this one, so the list button gets exactly one action
      * listener.
      */
-    private LocateListTextField(String listDialogTitle, Window l) {
+    private LocateListTextField(String listDialogTitle, Window listDialogParent) {
 
         CommonTrace trace = null;
         if (CommonTrace.isTrace()) {
             trace = CommonTrace.create("navigator",
                                     "LocateListTextField", this,
                                      "LocateListTextField(String dialogTitle, Window listDialogParent)",
-                                    new Object[] { listDialogTitle, l });
+                                    new Object[] { listDialogTitle, listDialogParent });
         }
 
-        this.parentForList = l;
+        this.parentForList = listDialogParent;
 
         this.listDialogTitle = listDialogTitle;
 
@@ -422,7 +421,7 @@ public abstract class LocateListTextField extends ListTextField implements
      * This is the method the locate dialog calls when user selects a row in the
      * list dialog to get a single object
      */
-    public void objectFound(LocateInterface obj, LocateInterface prePopulate) {
+    public void objectFound(LocateInterface obj, LocateInterface initialObject) {
 
         // Cached before setText. The text set by this call should not count as user typing that
         // clears it.

@@ -4,6 +4,7 @@ import com.ibm.db2.tools.common.CommonDialog;
 import com.ibm.db2.tools.common.CommonTrace;
 import com.ibm.db2.tools.common.uamanager.UAManager;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.util.Vector;
@@ -141,7 +142,7 @@ public abstract class LocateMultipleDialog extends LocateSingleDialog {
       countPanel.add( Box.createHorizontalGlue() );
 
       // The count panel sits above the results, and only one of them is shown at a time.
-      resultPanel.add( "North", countPanel );
+      resultPanel.add( BorderLayout.NORTH, countPanel );
       
       //default to hide the panel
       countPanel.setVisible( false );
@@ -190,15 +191,15 @@ public abstract class LocateMultipleDialog extends LocateSingleDialog {
       }
     
       // The retrieve commands leave count mode and bring the result table back.
-      if (cmdBtn.equals("RA")
-              || cmdBtn.equals("RO")) {
+      if (cmdBtn.equals(retrieveAllCommand)
+              || cmdBtn.equals(retrieveCommand)) {
 
 
           bCountOnly = false;
           panelWhiteBackground.setVisible( true );
           countPanel.setVisible( false );
 
-          if ( cmdBtn.equals( "RA" ) ) {
+          if ( cmdBtn.equals( retrieveAllCommand ) ) {
              lastButtonClicked = retrieveAllPB;
           }
           else {

@@ -251,7 +251,7 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
         JPanel allPanel = CMDef.addBorderPanes(leftAlignTopPanel, null, leftAlignBottomPanel, null, null); // vertical
         // orientation
         JPanel thisPanel = CMDef.addBorderPanes(allPanel, null, topBottomPanel, null, null);
-        add("Center", thisPanel);
+        add(BorderLayout.CENTER, thisPanel);
     }
 
     /**
@@ -808,10 +808,9 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
             // the state pane also has no filter selected.
             reenterCriteria = 1;
             if (currentCardPane instanceof ObjectStatePanelInterface) {
-                ObjectStatePanelInterface p1 = (ObjectStatePanelInterface) currentCardPane;
-                if (p1.missingInfo()) {
-                    ret = true;
-                    return ret;
+                ObjectStatePanelInterface statePanel = (ObjectStatePanelInterface) currentCardPane;
+                if (statePanel.missingInfo()) {
+                    return true;
                 }
             }
         }
@@ -819,12 +818,10 @@ public class LocatePanel extends JPanel implements PanelChangeListener, Document
         if (cannedPanel != null) {
             if (firstPageHasFocus()) {
                 if (currentCardPane instanceof ObjectStatePanelInterface) {
-                    boolean res = cannedPanel.missingInfo();
-                    ret = res && ((reenterCriteria == 0)
+                    ret = cannedPanel.missingInfo() && ((reenterCriteria == 0)
                             || ((ObjectStatePanelInterface) currentCardPane).noFilterSelected());
                 } else {
-                    boolean res = cannedPanel.missingInfo();
-                    ret = res && (reenterCriteria == 0);
+                    ret = cannedPanel.missingInfo() && (reenterCriteria == 0);
                 }
             } else if (freeformPanel != null) {
                 ret = freeformPanel.missingInfo();

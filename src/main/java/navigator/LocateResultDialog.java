@@ -158,10 +158,10 @@ public class LocateResultDialog extends CommonDialog implements
                         .getColumns(null);
                 model = new ObjectDataSortableContainerModel(objs, cols);
             } else {
-                ObjectDataInterface zi = (ObjectDataInterface) objs
+                ObjectDataInterface firstObject = (ObjectDataInterface) objs
                         .elementAt(0);
                 model = new ObjectDataSortableContainerModel(objs, getColumns(
-                        zi, scope));
+                        firstObject, scope));
                 model.setScope(scope);
             }
         } else {
@@ -179,11 +179,11 @@ public class LocateResultDialog extends CommonDialog implements
             } else {
                 // The first element sets the column layout for the whole list. All elements are
                 // assumed to be ObjectDataInterface of the same kind.
-                className = ((Object) objs.elementAt(0)).getClass().getName();
-                ObjectDataInterface zi = (ObjectDataInterface) objs
+                className = objs.elementAt(0).getClass().getName();
+                ObjectDataInterface firstObject = (ObjectDataInterface) objs
                         .elementAt(0);
                 model = new ObjectDataSortableContainerModel(objs, getColumns(
-                        zi, scope));
+                        firstObject, scope));
                 model.setScope(scope);
             }
         }
@@ -191,9 +191,9 @@ public class LocateResultDialog extends CommonDialog implements
         // Under an SAPScope, the first element must also be a LocateObjectStateInterface, or this
         // cast throws.
         if ((scope != null) && (scope instanceof SAPScope) && (objs.size() > 0)) {
-            LocateObjectStateInterface z = (LocateObjectStateInterface) objs
+            LocateObjectStateInterface firstObject = (LocateObjectStateInterface) objs
                     .elementAt(0);
-            model.setColumnMap(z.getColumnMap(scope));
+            model.setColumnMap(firstObject.getColumnMap(scope));
         }
 
         if (className.length() > 0) {
@@ -229,8 +229,8 @@ public class LocateResultDialog extends CommonDialog implements
     /**
      * Subclasses may override this to pick columns. The base simply asks the first object.
      */
-    protected ContainerColumn[] getColumns(ObjectDataInterface zi, Object scope) {
-        return zi.getColumns(scope);
+    protected ContainerColumn[] getColumns(ObjectDataInterface object, Object scope) {
+        return object.getColumns(scope);
     }
 
     /**
@@ -265,7 +265,7 @@ public class LocateResultDialog extends CommonDialog implements
      * this method is called from the ObjectDataDoubleClickAdapter class
      */
 
-    public void handleDoubleClickOnCommonContainer(ObjectDataInterface col) {
+    public void handleDoubleClickOnCommonContainer(ObjectDataInterface object) {
         // DO NOTHING FOR BASE.. ONLY SPECIFIC LOCATE DIALOGS MIGHT DO WISE
         // THINGS HERE
         return;

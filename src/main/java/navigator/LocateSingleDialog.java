@@ -184,8 +184,8 @@ public abstract class LocateSingleDialog extends CommonDialog
       locateCannedPanel = new LocateCannedPanel(obj, 3, stringTable, false, false, false, false);
 
       // Only the first find type sets the columns. An empty array would fail here.
-      String[] locateargs = obj.getFindObjectTypes();
-      locateCannedPanel.setColumns(locateargs[0]);
+      String[] findObjectTypes = obj.getFindObjectTypes();
+      locateCannedPanel.setColumns(findObjectTypes[0]);
       locateCannedPanel.setPrefillCriteria(prefillCriteria);
       locateCannedPanel.addPanelChangeListener(this);
       TitledBorder titleBorder = new TitledBorder(strSearchPanelTitle);
