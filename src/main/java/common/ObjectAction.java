@@ -35,13 +35,13 @@ public abstract class ObjectAction extends ViewObjectAction
 
 	/**
 	 * @param name the menu text
-	 * @param macid the mnemonic key code, or 0 for none
+	 * @param mnemonic the mnemonic key code, or 0 for none
 	 */
-	public ObjectAction(String name, int macid)
+	public ObjectAction(String name, int mnemonic)
 	{
 		super(name);
-		if (0 != macid)
-			setMnemonic(macid);
+		if (0 != mnemonic)
+			setMnemonic(mnemonic);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public abstract class ObjectAction extends ViewObjectAction
 		if (context.getTarget() instanceof ViewObjectInterface)
 			setFocusedObject((ViewObjectInterface)context.getTarget());
 		if (null != context.getSelectedObjects())
-			setSelectedObjects((ViewObjectInterface[])context.getSelectedObjects());
+			setSelectedObjects(context.getSelectedObjects());
 
 		Component invoker = context.getComponent();
 		if (invoker instanceof Window)

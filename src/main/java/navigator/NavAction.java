@@ -33,9 +33,9 @@ public class NavAction extends ObjectAction
       super();
    }
 
-   public NavAction(String name, int macid)
+   public NavAction(String name, int mnemonic)
    {
-      super(name, macid);
+      super(name, mnemonic);
    }
 
    public NavAction(String name)

@@ -3,7 +3,6 @@ package navigator;
 import com.ibm.db2.tools.common.CommonMenu;
 import com.ibm.db2.tools.common.CommonPopupMenu;
 import com.ibm.db2.tools.common.CommonTrace;
-import com.ibm.db2.tools.conn.Retryable;
 
 import common.ObjectAction;
 import common.ObjectActionContext;
@@ -169,7 +168,6 @@ public class NavTree extends JTree implements TreeSelectionListener,
 				// The modifiers must equal exactly SHIFT_MASK, so Ctrl+Shift+F10 or Alt+Shift+F10
 				// do not open the popup; nor does Shift+F10 with nothing selected.
 				if (e.getKeyCode() == KeyEvent.VK_F10 && e.getModifiers() == KeyEvent.SHIFT_MASK && getSelectionPath() != null) {
-					Component c = (Component)e.getComponent();
 					TreePath p = getSelectionPath();
 					// The popup is shown at the centre of the selected row by building a synthetic
 					// mouse event with a click count of 1 and the popup-trigger flag set.
@@ -299,7 +297,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 					listenToPopulateDone(node, parentPath);
 					Runnable popThread = new Runnable() {
 						public void run() {
-							node.populate((Retryable)navigator);
+							node.populate(navigator);
 						}
 					};
 					// A new thread is started for every expand attempt on a node that is not yet
@@ -472,8 +470,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 					menu.addSeparator();
 					divider = false;
 				}
-				CommonMenu borg = makeCascade(a, a.getCascade(), obj);
-				menu.add(borg);
+				menu.add(makeCascade(a, a.getCascade(), obj));
 			}
 			else {
 				if (divider) {
@@ -563,7 +560,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 					if (0 != c.getMnemonic())
 						item2.setMnemonic(c.getMnemonic());
 					// the remove item is only enabled when there is a criteria
-					NavFilterCriteria crit = ((NavObject)obj).getPrefilterCriteria();
+					NavFilterCriteria crit = obj.getPrefilterCriteria();
 					// A criteria without an SQL part counts as absent. It is cleared from the
 					// object only when the menu is built for a mouse popup, not when it is built
 					// for the selected-object menu.
@@ -572,7 +569,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 
 						if (buildPopupOnMouseClick) {
 							// drop the empty criteria
-							((NavObject)obj).setPrefilterCriteria(null);
+							obj.setPrefilterCriteria(null);
 						}
 					}
 					// set remaining aspects of menu
@@ -621,9 +618,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 		// Clearing this flag stops the popup build from discarding an empty filter criteria when
 		// the menu is requested for the selection rather than by the mouse.
 		buildPopupOnMouseClick = false;
-		CommonPopupMenu commonPopupMenu =
-			buildPopupForPath(getSelectionPath(), true);
-		return commonPopupMenu;
+		return buildPopupForPath(getSelectionPath(), true);
 	}
 
 	/**
@@ -632,7 +627,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 	 * NO_POPUP when the menu hides.
 	 */
 	protected void showPopup(final MouseEvent mouseEvent) {
-		Component c = (Component)mouseEvent.getComponent();
+		Component c = mouseEvent.getComponent();
 		final TreePath loc =
 			getPathForLocation(mouseEvent.getX(), mouseEvent.getY());
 		if (null != loc) {
@@ -1063,7 +1058,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 				TreeUI ui = getUI();
 				if (ui != null) {
 					int row = ui.getRowForPath(NavTree.this, path);
-					boolean leadingLead = (getLeadSelectionRow() == row) && hasFocus();
+					boolean leadHasFocus = (getLeadSelectionRow() == row) && hasFocus();
 					boolean isItemSelected = isPathSelected(path);
 					boolean isItemExpanded = isExpanded(path);
 					return rend.getTreeCellRendererComponent(
@@ -1073,7 +1068,7 @@ public class NavTree extends JTree implements TreeSelectionListener,
 						isItemExpanded,
 						model.isLeaf(model.getRoot()),
 						row,
-						leadingLead);
+						leadHasFocus);
 				}
 			}
 			return null;

@@ -47,8 +47,8 @@ public NavTreeCellRenderer()
 public Component getTreeCellRendererComponent(
   JTree tree, Object value,
   boolean sel,
-  boolean leaf,
   boolean expanded,
+  boolean leaf,
   int row, boolean isFocused)
 {
 	
@@ -94,13 +94,11 @@ public void paint(Graphics g) {
 	int labelStart = -1;
 	
 	if (bColor != null) {
-		Icon currentI = getIcon();
-		
 		labelStart = getLabelStart();
 		
 		g.setColor(bColor);
 
-		// width is (bounds.length - 1) - (imate + gap length),
+		// width is (bounds.length - 1) - (image + gap length),
 		// -1 because of edge
 		
 		g.fillRect(labelStart, 0, getWidth() - 1 - labelStart, getHeight());

@@ -218,8 +218,7 @@ public abstract class NavTreeObjectLink extends Observable
 		boolean forceReset ) {
 		if( isBrokenLink() ) {
 			// A broken link shows as an empty collection instead of failing.
-			GenericObjectCollection emptyCollection = new GenericObjectCollection( new Vector(), new ICMException() );
-			return emptyCollection;
+			return new GenericObjectCollection( new Vector(), new ICMException() );
 		} else {
 			return getLinkedObject().getChildren( prefilterCriteria, retry, forceReset );
 		}
@@ -282,8 +281,7 @@ public abstract class NavTreeObjectLink extends Observable
 
 	public NavAction[] getPopupActions() {
 		if( isBrokenLink() ) {
-			NavAction[] remove = {};
-			return remove;
+			return new NavAction[0];
 		}
 		return getLinkedObject().getPopupActions();
 	}
@@ -414,14 +412,12 @@ public abstract class NavTreeObjectLink extends Observable
 			return brokenLinkDetailColumns;
 		}
 
-		ContainerColumn[] columns = ( (ObjectDataInterface) getLinkedObject() ).getColumns( scope );
-		return columns;
+		return ( (ObjectDataInterface) getLinkedObject() ).getColumns( scope );
 	}
 
 	public String[] getColumnNames(
 		Object scope ) {
-		String[] names = ( (ObjectDataInterface) getLinkedObject() ).getColumnNames( scope );
-		return names;
+		return ( (ObjectDataInterface) getLinkedObject() ).getColumnNames( scope );
 	}
 
 	public ViewObjectColumnSettings[] getColumnSettings(
@@ -430,8 +426,7 @@ public abstract class NavTreeObjectLink extends Observable
 			return getBrokenLinkColumnSettings();
 		}
 
-		ViewObjectColumnSettings[] settings = ( (ObjectDataInterface) getLinkedObject() ).getColumnSettings( scope );
-		return settings;
+		return ( (ObjectDataInterface) getLinkedObject() ).getColumnSettings( scope );
 	}
 
 	private ViewObjectColumnSettings[] getBrokenLinkColumnSettings() {

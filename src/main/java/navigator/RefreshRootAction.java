@@ -28,8 +28,8 @@ public class RefreshRootAction extends CommonAction implements ActionListener {
     public void actionPerformed(ActionEvent ae) {
         NavigatorTreeModel treeModel = (NavigatorTreeModel) navigator.getTree().getModel();
         // Builds the path for the root node alone, so the whole tree is refreshed.
-        final Object[] rootToMyNode = treeModel.getPathToRoot(treeModel.getRoot(), 0);
-        final TreePath rootToMyNodePath = new TreePath(rootToMyNode);
-        navigator.refresh(rootToMyNodePath);
+        final Object[] rootPathNodes = treeModel.getPathToRoot(treeModel.getRoot(), 0);
+        final TreePath rootPath = new TreePath(rootPathNodes);
+        navigator.refresh(rootPath);
     }
 }
