@@ -173,17 +173,17 @@ public class CreateCustomDialog extends NavigatorFrame
 			saveAsActionHandler();
 			return;
 		}
-		// The empty title and the mode 2 are passed for a direct save under the current tree name,
+		// The empty title and the SAVE mode are passed for a direct save under the current tree name,
 		// with no dialog shown.
-		savedialog = new CustomTreeFileDialog( this, "", navigator, 2 );
+		savedialog = new CustomTreeFileDialog( this, "", navigator, CustomTreeFileDialog.SAVE );
 		savedialog.saveTree( navigator.getTreeName() );
 	}
 
 	public void saveAsActionHandler () {
 		CustomTreeFileDialog saveasdialog;
 
-		// Mode 1 shows the dialog so the user can enter a name.
-		saveasdialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS_TITLE), navigator, 1 );
+		// The SAVE_AS mode shows the dialog so the user can enter a name.
+		saveasdialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS_TITLE), navigator, CustomTreeFileDialog.SAVE_AS );
 		saveasdialog.addButtonsActionListener( saveasdialog, "OK" );
 		saveasdialog.setVisible( true );
 	}
@@ -204,18 +204,18 @@ public class CreateCustomDialog extends NavigatorFrame
 			Vector buttonVector = new Vector();
 			buttonVector.addElement( NvTrStringPool.get(NvTrStringPool.NVTR_CC_CHANGE_WARNING1) );
 			buttonVector.addElement( NvTrStringPool.get(NvTrStringPool.NVTR_CC_CHANGE_WARNING2) );
-			String errorbutton = new ErrorHandler().doQuestion( this,
-			                                                    this,
-			                                                    25165828L,
-			                                                    buttonVector );
-     if ( errorbutton.equals( "OK_RETRY" ) )
+			String answer = new ErrorHandler().doQuestion( this,
+			                                               this,
+			                                               25165828L,
+			                                               buttonVector );
+     if ( answer.equals( "OK_RETRY" ) )
      {
 			// A tree name that is blank after trimming has never been saved, so the user is asked
 			// for a name instead.
 			String tn = navigator.getTreeName();
 			tn = tn.trim();
 			if (tn.length() > 0) {
-				savedialog = new CustomTreeFileDialog( this, "", navigator, 2 );
+				savedialog = new CustomTreeFileDialog( this, "", navigator, CustomTreeFileDialog.SAVE );
 				int rc = savedialog.saveTree( tn );
 				// The window closes only when the save returns 0; otherwise it stays open with the
 				// changes kept.
@@ -223,14 +223,14 @@ public class CreateCustomDialog extends NavigatorFrame
 					unregisterAndDispose();
 				}
 			} else {
-				savedialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), navigator, 1 );
+				savedialog = new CustomTreeFileDialog( this, NvTrStringPool.get(NvTrStringPool.NVTR_CC_SAVE_AS), navigator, CustomTreeFileDialog.SAVE_AS );
 				// The navigator listens for the result, so the window does not close here when the
 				// Save As dialog is used.
 				savedialog.addCustomTreeIoListener( navigator );
 				savedialog.addButtonsActionListener( savedialog, "OK" );
 				savedialog.setVisible( true );
 			}
-     } else if ( errorbutton.equals( "NO" ) ) {
+     } else if ( answer.equals( "NO" ) ) {
 				unregisterAndDispose();
      } else  { // must be CANCEL
 				navigator.setFocusToTree();

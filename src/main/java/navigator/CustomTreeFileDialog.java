@@ -249,7 +249,7 @@ implements  ListSelectionListener, DocumentListener
 			// Exact, case-sensitive match against the names loaded when the panel was built.
 			for (i = 0; i < nbOfTrees && !existed; i++)
 			{
-				if (inputName.equals((String)customTreeNames.elementAt(i)))
+				if (inputName.equals(customTreeNames.elementAt(i)))
 					existed = true;
 			}
 			boolean okay2Save = false;

@@ -266,8 +266,8 @@ public class CustomTreeNode extends NavigatorTreeNode
       {
          ObjectCollectionEvent ev = (ObjectCollectionEvent) arg;
          CustomTreeNode newNode;
-         CommonTrace.write(tr, "  event type is "+((ObjectCollectionEvent) arg).getEventType() );
-         switch (((ObjectCollectionEvent) arg).getEventType())
+         CommonTrace.write(tr, "  event type is "+ev.getEventType() );
+         switch (ev.getEventType())
          {
             case 1 :
                if (isLeaf() == false)
@@ -486,7 +486,7 @@ public class CustomTreeNode extends NavigatorTreeNode
       for (int i = 0; i < treeNodes.size(); i++)
       {
          oldNode = (CustomTreeNode) treeNodes.elementAt(i);
-         NavObject oldNodeModel =(NavObject) oldNode.getModel();
+         NavObject oldNodeModel = oldNode.getModel();
          // When two old nodes share a name, the later one replaces the earlier in the table.
          oldTreeNodes.put(oldNodeModel.getName(),treeNodes.elementAt(i));
       }

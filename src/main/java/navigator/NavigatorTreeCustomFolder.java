@@ -295,9 +295,7 @@ public class NavigatorTreeCustomFolder extends Observable implements NavTreeObje
 	 * @see ObjectDataInterface#getActions(Object)
 	 */
 	public ViewObjectAction[] getActions(Object levels) {
-		// The array is empty, so this cast of a zero-length array succeeds only if the cast is
-		// compatible at runtime.
-		return (ViewObjectAction[]) (Object) new NavAction[0];
+		return new NavAction[0];
 	}
 
 	/* (non-Javadoc)

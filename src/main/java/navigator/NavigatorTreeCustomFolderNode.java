@@ -45,7 +45,7 @@ public class NavigatorTreeCustomFolderNode extends ObjectTreeNode implements ICu
 		public boolean canInvokeAlterDialogAgainst() { return true; }
 		public int getTypeForPopulateCustomGroupDialog()
 		{
-			return 0;
+			return PopulateCustomGroupDialogInterface.ANY_TYPE;
 		}
 
 		public ContainerColumn[] getChildColumnsForDetailsView()
@@ -312,9 +312,7 @@ protected boolean canContainChildCustomFolderNodes()
 
 		public ViewObjectAction[] getActions(Object notebook)
 		{
-			// The cast goes through Object, which only works if NavAction is a ViewObjectAction
-			// subtype.
-			return (ViewObjectAction[]) (Object) new NavAction[0];
+			return new NavAction[0];
 		}
 
 		public Object getData(int column, Object locator)

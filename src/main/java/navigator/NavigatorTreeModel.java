@@ -122,15 +122,15 @@ public class NavigatorTreeModel implements TreeModel
 
         try{
             XMLSerializerDriver myReader = new XMLSerializerDriver();
-            FileInputStream i = new FileInputStream(getCustomNavTreeFileName());
+            FileInputStream in = new FileInputStream(getCustomNavTreeFileName());
             SerializableCustomTreeInfo ci;
             try
             {
-                ci = (SerializableCustomTreeInfo) myReader.XMLRead(i);
+                ci = (SerializableCustomTreeInfo) myReader.XMLRead(in);
             }
             finally
             {
-                i.close();
+                in.close();
             }
             SerializableCustomTreeModel newModel = ci.getSerializableCustomTreeModel();
             // The saved root is not restored itself. Its children are appended to the existing
@@ -279,14 +279,14 @@ public class NavigatorTreeModel implements TreeModel
    }
 
    /**
-    * Builds the node chain from root down to b by recursing up through parents; depth counts how
-    * many nodes lie below b. The array is allocated once the root is reached, or once a null
+    * Builds the node chain from root down to node by recursing up through parents; depth counts how
+    * many nodes lie below node. The array is allocated once the root is reached, or once a null
     * parent is hit, and each frame fills its slot on the way back. For a path root > A > B, B
     * calls with depth 1, A with 2 and root with 3, so the array has length 3 and the slots are
     * root at 0, A at 1, B at 2.
     */
-   public Object[] getPathToRoot(Object b, int depth) {
-      if(b == null){
+   public Object[] getPathToRoot(Object node, int depth) {
+      if(node == null){
          // A null node with nothing below it has no path, so null is returned instead of an empty
          // array.
          if(depth == 0)
@@ -296,16 +296,16 @@ public class NavigatorTreeModel implements TreeModel
       }
       else{
          depth++;
-         Object[] oar;
+         Object[] path;
          // Stops at the model root even when the node has further parents, so paths never reach
          // above the logical root.
-         if(b == root)
-            oar = new Object[depth];
+         if(node == root)
+            path = new Object[depth];
          else
-            oar = getPathToRoot(((NavigatorTreeNode)b).getParent(), depth);
-         // oar.length - depth is this node's own slot, counted from the top.
-         oar[oar.length - depth] = b;
-         return oar;
+            path = getPathToRoot(((NavigatorTreeNode)node).getParent(), depth);
+         // path.length - depth is this node's own slot, counted from the top.
+         path[path.length - depth] = node;
+         return path;
       }
    }
 

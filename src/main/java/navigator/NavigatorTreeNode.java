@@ -175,8 +175,7 @@ public abstract class NavigatorTreeNode implements Observer, PermanentIDEventLis
 		}
 		// Once the model is set, later calls return it directly without touching the cache or
 		// permanent ID.
-		Object result = model;
-		return (NavTreeObject) result; 
+		return model;
 	}
 	
 	/**
@@ -328,11 +327,11 @@ public abstract class NavigatorTreeNode implements Observer, PermanentIDEventLis
 		String result = null;
 		
 		if( isReconstitutedNode() && !hasSerializedModelBeenReconstituted() )
-			result = cachedAccessor.pfrs();
+			result = cachedAccessor.getString();
 		else if( getModel() == null )
 			return null;
 		else 
-			result = modelAccessor.pfrs();
+			result = modelAccessor.getString();
 
 		return result;
 	}
@@ -368,9 +367,9 @@ public abstract class NavigatorTreeNode implements Observer, PermanentIDEventLis
 	protected final String getModelReconstitutionIdentifier_ByCacheFirst()
 	{
 		return getSomeStringValue_byCacheFirst( new IPointerToFunctionThatReturnsAString() {
-			public String pfrs() { return getCachedModelReconstitutionIdentifier(); }},
+			public String getString() { return getCachedModelReconstitutionIdentifier(); }},
 					new IPointerToFunctionThatReturnsAString() {
-				public String pfrs() { return getModelReconstitutionIdentifier(); }});
+				public String getString() { return getModelReconstitutionIdentifier(); }});
 	}
 
 
@@ -409,7 +408,7 @@ public abstract class NavigatorTreeNode implements Observer, PermanentIDEventLis
 					|| ( event.getType() == PermanentIDEvent.Type.OBJECT_DROPPED ) ) {
 			// Assumes a parent exists; a root node receiving a drop or uncatalog event would throw
 			// here.
-			NavigatorTreeNode parent = (NavigatorTreeNode) getParent();
+			NavigatorTreeNode parent = getParent();
 			parent.removeNode(this); // removeNode will call update on treeModel so
 						// no need to update here
 			return;
@@ -647,7 +646,7 @@ public boolean wrapsTheSameDBObject(NavigatorTreeNode someOtherNode)
 	 while (null != eachNode)
 	 {
 		 someOtherNodePathVec.insertElementAt(eachNode,0 );
-		 eachNode = (NavigatorTreeNode) eachNode.getParent();
+		 eachNode = eachNode.getParent();
 	 }
 
 	// create a vector of the 'this' path
@@ -655,7 +654,7 @@ public boolean wrapsTheSameDBObject(NavigatorTreeNode someOtherNode)
 	 while (null != eachNode)
 	 {
 		 thisNodePathVec.insertElementAt(eachNode,0 );
-		 eachNode = (NavigatorTreeNode) eachNode.getParent();
+		 eachNode = eachNode.getParent();
 	 }
 	 
 	 
@@ -744,8 +743,8 @@ protected ObjectCollection translateChild_ModelObjects_To_DetailsViewObjects__Te
 	for (int anIndx = 0; anIndx < size; anIndx++)
 	{
 		NavTreeObject modelObj = (NavTreeObject) modelNodeChildrenV.get(anIndx);
-		ObjectDataInterface adpater = getChildModelToDetailsViewAdapter(modelObj);
-		returnVec.add(adpater);
+		ObjectDataInterface adapter = getChildModelToDetailsViewAdapter(modelObj);
+		returnVec.add(adapter);
 	}
 	
 	return returnVec;
@@ -843,7 +842,7 @@ protected interface IPointerToFunctionThatReturnsAString
 	/**
 	 * Pointer to function that returns a result.
 	 */
-	String pfrs();
+	String getString();
 }
 
 

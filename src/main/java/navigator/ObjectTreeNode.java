@@ -163,8 +163,8 @@ public class ObjectTreeNode
       endPopulate();
                                     
       if (propertySupport != null && 
-          propertySupport.hasListeners("populateDone"))
-        propertySupport.firePropertyChange("populateDone", null, objects);            
+          propertySupport.hasListeners(POPULATE_DONE))
+        propertySupport.firePropertyChange(POPULATE_DONE, null, objects);            
     }  
     
     // This is cleared on every call, including calls that did no work, so the predecessor is used
@@ -265,8 +265,8 @@ public class ObjectTreeNode
         case 8:
           if (!isLeaf())
           {
-            ObjectTreeNode newNode = (ObjectTreeNode) treeNodes.elementAt(evt.getIndex());
-            newNode.setModel((NavTreeObject)evt.getArg());
+            ObjectTreeNode existingNode = (ObjectTreeNode) treeNodes.elementAt(evt.getIndex());
+            existingNode.setModel((NavTreeObject)evt.getArg());
           }
           break;
           

@@ -96,13 +96,13 @@ public class UniqueNameToPermanentIDMap {
                 continue;
             }
             String newName = object.getNameUniqueEnoughForPermanentIDMap(getID());
-            String realName = (String) entry.getKey();
+            String storedName = (String) entry.getKey();
             // Example: an entry under "A" whose object now reports "B" goes into tempMap under "A"
             // and is stored under "B" in step 3.
-            if (!newName.equals(realName)) {
-                // its stale, it needs to be changed (realName is the key
+            if (!newName.equals(storedName)) {
+                // its stale, it needs to be changed (storedName is the key
                 // currently in the map)
-                tempMap.put(realName, permanentID);
+                tempMap.put(storedName, permanentID);
             }
         }
 
@@ -110,10 +110,10 @@ public class UniqueNameToPermanentIDMap {
         it = tempMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            String realName = (String) entry.getKey();
+            String storedName = (String) entry.getKey();
             // All stale keys are removed before any are re-added. Otherwise, when two objects swap
             // names, re-adding one could land on a key that is about to be deleted.
-            map.remove(realName);
+            map.remove(storedName);
         }
         it = tempMap.entrySet().iterator();
         while (it.hasNext()) {
