@@ -77,7 +77,7 @@ public class CatalogObject extends NavTreeDataObject
 	}
 	public Object getData(int column, Object scope)
 	{
-		return column == 0 ? this : column == 1 ? (Object)schema : database.getName();
+		return column == 0 ? this : column == 1 ? schema : database.getName();
 	}
 	public void getData(Object[] values, Object scope)
 	{

@@ -49,7 +49,7 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
  public FilterPropertiesDialog(JFrame frame, FilterInterface obj, boolean isUTLObj, NavFilterCriteria filter, boolean frontEnd, boolean advanced)
  {
   // The frontEnd flag chooses the button mask and takes the advanced slot, while advanced is
-  // passed as quickObj; isUTLObj goes to a parameter that none of the shown constructors accept.
+  // passed as quickObj, and isUTLObj as compact.
   this(frame, NvTrStringPool.get(NvTrStringPool.NVTR_STRING_FILTER), obj, 5, 16,
 	   frontEnd ? 6158L : 2062L, filter, frontEnd, advanced, isUTLObj);
  }
@@ -57,8 +57,8 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
  public FilterPropertiesDialog(JFrame frame, String title, FilterInterface obj, int rows, int cols,long buttons, NavFilterCriteria filter, boolean advanced)
  {
   super(frame, title, obj, rows, cols, buttons, filter,
-		  ((FilterInterface)obj).getDelimiter(),
-		  ((FilterInterface)obj).getEscCh(),
+		  obj.getDelimiter(),
+		  obj.getEscCh(),
 		  advanced,
 		  false);
    addButtonsActionListener(this);
@@ -72,8 +72,8 @@ public class FilterPropertiesDialog extends LocateDialog implements Retryable
  public FilterPropertiesDialog(JFrame frame, String title, FilterInterface obj, int rows, int cols,long buttons, NavFilterCriteria filter, boolean advanced, boolean quickObj, boolean compact)
  {
   super(frame, title, obj, rows, cols, buttons, filter,
-		  ((FilterInterface)obj).getDelimiter(),
-		  ((FilterInterface)obj).getEscCh(),
+		  obj.getDelimiter(),
+		  obj.getEscCh(),
 		  advanced,
 		  quickObj,
 		  compact);

@@ -55,7 +55,7 @@ public NavFilterCriterion(ContainerColumn column_, String op_, String value_)
  * @param junction_ java.lang.String
  */
 public NavFilterCriterion(ContainerColumn column_, String op_, String value_, String junction_) {
-	column = (NavCatalogColumn)(new NavCatalogColumn(column_.getColumnName(), column_.getColumnClass())) ;
+	column = new NavCatalogColumn(column_.getColumnName(), column_.getColumnClass());
 	op = op_;
 	value = value_;
 	junction = junction_;

@@ -33,7 +33,7 @@ public void actionPerformed(ActionEvent e, NavObject node, NavObject[] items, JF
 	/**
 	 * Determine if node supports filter counts
 	 */
-	boolean hasMetaData = (node instanceof FilterCountInterface);
+	boolean supportsCount = (node instanceof FilterCountInterface);
 	
 	/**
 	 * Retrieves filter criteria
@@ -45,7 +45,7 @@ public void actionPerformed(ActionEvent e, NavObject node, NavObject[] items, JF
 	 */
 	FilterPropertiesDialog filterPropsDialog_;
 	if ( node instanceof ObjectCollection && ((ObjectCollection)node).getPrototype().getClass().getName().equals("db2_390.Dataset") ) {
-		filterPropsDialog_ = new FilterPropertiesDialog(owner, (FilterInterface)node, criteria, hasMetaData, true, false);
+		filterPropsDialog_ = new FilterPropertiesDialog(owner, (FilterInterface)node, criteria, supportsCount, true, false);
 	}else {
 		filterPropsDialog_ = new FilterPropertiesDialog(owner, (FilterInterface)node, criteria, false);
 	}
