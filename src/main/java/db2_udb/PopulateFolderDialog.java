@@ -6,13 +6,11 @@ import common.ContainerColumn;
 import common.ErrorHandler;
 import common.ObjectDataSortableContainerModel;
 
-import navigator.CustomInterface;
 import navigator.FilterInterface;
 import navigator.LocateAux;
 import navigator.LocateInterface;
 import navigator.LocateMultipleDialog;
 import navigator.LocateObjectStateInterface;
-import navigator.NavCatalogColumn;
 import navigator.NavFilterCriteria;
 import navigator.NavTreeObjectLink;
 import navigator.NvTrStringPool;
