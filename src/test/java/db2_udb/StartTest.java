@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.nio.file.Path;
@@ -154,10 +153,13 @@ class StartTest {
 		Object selectionText = UIManager.put("Tree.selectionForeground", Color.WHITE);
 		try {
 			JTree tree = navigator.getTree();
-			Component row = tree.getCellRenderer().getTreeCellRendererComponent(tree, tables, true, true, false, 0, true);
-			assertEquals(Color.WHITE, row.getForeground());
-			row = tree.getCellRenderer().getTreeCellRendererComponent(tree, child(tables, 0), false, false, true, 1, false);
-			assertEquals(UIManager.getColor("Tree.textForeground"), row.getForeground());
+			Color[] foregrounds = new Color[2];
+			SwingUtilities.invokeAndWait(() -> {
+				foregrounds[0] = tree.getCellRenderer().getTreeCellRendererComponent(tree, tables, true, true, false, 0, true).getForeground();
+				foregrounds[1] = tree.getCellRenderer().getTreeCellRendererComponent(tree, child(tables, 0), false, false, true, 1, false).getForeground();
+			});
+			assertEquals(Color.WHITE, foregrounds[0]);
+			assertEquals(UIManager.getColor("Tree.textForeground"), foregrounds[1]);
 		} finally {
 			UIManager.put("Tree.selectionForeground", selectionText);
 		}
